@@ -1,0 +1,19 @@
+package prinorix.msr.mgffiles;
+
+import java.util.Comparator;
+
+/**
+ * Orders fragments by ascending scan number.
+ */
+public class CompareScanNr implements Comparator<PepFrag> {
+
+	@Override
+	public int compare(PepFrag pep1, PepFrag pep2) {
+
+		int res = pep1.getScanNumber() - pep2.getScanNumber();
+		
+		
+		return res;
+	}
+
+}

@@ -1,0 +1,138 @@
+package prinorix.msr.mgffiles;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads PKL blocks. The first line of each block holds m/z, intensity and an optional charge, and
+ * the following lines hold "mass intensity" peaks. A blank line ends the block.
+ */
+public class PKLReader implements PeakListReader {
+
+	private String filename;
+	private PepFrag currentPep;
+	private FileReader fr;
+	private BufferedReader br;
+	private ArrayList<PepFrag> pepList;
+
+	public PKLReader(String filename) {
+		this.filename = filename;
+
+		try {
+			fr = new FileReader(filename);
+		} catch (FileNotFoundException e) {
+
+			e.printStackTrace();
+		}
+		br = new BufferedReader(fr);
+
+	}
+
+	@Override
+	public ArrayList<PepFrag> read() {
+
+		try {
+
+			boolean first = true; // for finding Pepmass and Intensity
+			String str = br.readLine();
+			pepList = new ArrayList<PepFrag>();
+			int i = 1;
+			// Keeps the text after the last backslash, so "dir\run.pkl" gives titles "run.pklNr1",
+			// "run.pklNr2" and so on.
+			String[] fragNum = this.filename.split("\\\\"); // for naming purposes
+			String titleStart = fragNum[fragNum.length - 1];
+
+			while (str != null) {
+
+				if (str.isEmpty()) {
+					first = true;
+					if (currentPep != null) {
+						pepList.add(currentPep);
+					}
+
+				} else {
+
+					if (first) {
+
+						this.currentPep = new PepFrag();
+						currentPep.setTitle(titleStart + "Nr" + i); // autonaming
+						i++;
+
+						fragNum = str.split("\\s");
+
+						currentPep.setPepMass(Double.parseDouble(fragNum[0]));
+						currentPep
+								.setPrecInt(Double.parseDouble(fragNum[1]));
+						// Charge is optional and taken only when a third field exists.
+						if (fragNum.length > 2) {
+							currentPep.setCharge(Integer
+									.parseInt(fragNum[2]));
+						}
+						first = false;
+						str = br.readLine();
+
+					} else {
+
+						// A peak line must have mass and intensity separated by one whitespace
+						// character.
+						fragNum = str.split("\\s"); // only for intensity values
+													// !!
+
+						currentPep.addPeak(Double.parseDouble(fragNum[0]),
+								Double.parseDouble(fragNum[1]));
+						
+					}
+
+				}
+	
+				str = br.readLine();
+			}
+
+			str = br.readLine();
+
+		} catch (Exception e) {
+
+			e.printStackTrace();
+		}
+
+		return pepList;
+
+	}
+
+	@Override
+	public String getFilename() {
+		return filename;
+	}
+
+	@Override
+	public void setFilename(String filename) {
+
+		this.filename = filename;
+		try {
+			fr = new FileReader(filename);
+
+		} catch (FileNotFoundException e) {
+
+			e.printStackTrace();
+		}
+
+		this.br = new BufferedReader(fr);
+
+	}
+
+	@Override
+	public ArrayList<PepFrag> getPepList() {
+
+		return pepList;
+	}
+
+	@Override
+	public void setPepList(List<PepFrag> pepList) {
+		this.pepList = (ArrayList<PepFrag>) pepList;
+
+	}
+
+}
