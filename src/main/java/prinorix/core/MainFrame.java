@@ -72,7 +72,10 @@ public class MainFrame extends JFrame implements DropTargetListener
 
 		// Lays out now so that jDesktopPane has its real size before the recycle bin is positioned
 		// from its width and height below.
-		validateTree();
+		synchronized (getTreeLock())
+		{
+			validateTree();
+		}
 		
 		// Create and register the drop target, add it to the jDesktopPane.
 		DropTarget dropTarget = new DropTarget(jDesktopPane, this);

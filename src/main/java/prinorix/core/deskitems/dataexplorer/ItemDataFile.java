@@ -1,13 +1,13 @@
 package prinorix.core.deskitems.dataexplorer;
 
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileNotFoundException;
 
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
+import javax.swing.filechooser.FileSystemView;
 import javax.swing.tree.DefaultMutableTreeNode;
-
-import sun.awt.shell.ShellFolder;
 
 /**
  * A desk item for one file node. The node's user object is read as a path String.
@@ -21,13 +21,13 @@ public class ItemDataFile extends ItemDataExplorerItem {
         
         setText(file.getName());
         
-        // If the shell folder lookup fails, the item keeps its text and shows no icon.
-        try {
-            ShellFolder shellFolder = ShellFolder.getShellFolder(file);
-            setIcon(new ImageIcon(shellFolder.getIcon(true)));
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
+        // The system icon is painted into an ImageIcon, because the item's selected icon is
+        // filtered from an ImageIcon's image.
+        Icon systemIcon = FileSystemView.getFileSystemView().getSystemIcon(file);
+        BufferedImage iconImage = new BufferedImage(systemIcon.getIconWidth(), systemIcon.getIconHeight(),
+                BufferedImage.TYPE_INT_ARGB);
+        systemIcon.paintIcon(null, iconImage.getGraphics(), 0, 0);
+        setIcon(new ImageIcon(iconImage));
         
         setToolTipText(file.getAbsolutePath());
         // Sized last so the preferred size covers both the text and the icon.

@@ -101,7 +101,7 @@ public class MyDataSetModel implements Comparator<DefaultMutableTreeNode> {
         if (node == null)
             return;
         ArrayList<DefaultMutableTreeNode> children =
-            Collections.list((Enumeration<DefaultMutableTreeNode>) node.children());
+            Collections.list((Enumeration<DefaultMutableTreeNode>) (Enumeration<?>) node.children());
         Collections.sort(children, this); // compare with this
         node.removeAllChildren();
         for (Iterator<DefaultMutableTreeNode> childrenIterator = children.iterator(); childrenIterator.hasNext(); )
