@@ -133,6 +133,8 @@ public class PeptideIterator {
 	public void setDoc(MascotSearchResults doc) {
 		this.doc = doc;
 		this.currentHit = doc.getHits().hit.get(0);
+		hitNum = 0;
+		peptNum = -1;
 	}
 	
 }

@@ -72,7 +72,6 @@ public class PKLReader implements PeakListReader {
 									.parseInt(fragNum[2]));
 						}
 						first = false;
-						str = br.readLine();
 
 					} else {
 
@@ -91,7 +90,10 @@ public class PKLReader implements PeakListReader {
 				str = br.readLine();
 			}
 
-			str = br.readLine();
+			// the last block, when no blank line follows it
+			if (!first) {
+				pepList.add(currentPep);
+			}
 
 		} catch (Exception e) {
 

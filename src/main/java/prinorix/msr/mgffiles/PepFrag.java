@@ -479,7 +479,7 @@ public class PepFrag {
 		// update the binRank
 		sortListofArrays0(binList);
 		for (j = 0; j < binList.size(); j++) {
-			binRank.set((int) binList.get(j)[1], j + 1);
+			binRank.set((int) binList.get(j)[1], binList.size() - j);
 		}
 	}
 
@@ -618,7 +618,7 @@ public class PepFrag {
 				high = i - 1;
 			}
 			i = (low + high) / 2;
-			if ((high - low) < 1) {
+			if ((high - low) < 0) {
 				pepmass = pepList.get(i).getMZValue();
 			}
 		}
@@ -676,7 +676,7 @@ public class PepFrag {
 				high = i - 1;
 			}
 			i = (low + high) / 2;
-			if ((high - low) < 1) {
+			if ((high - low) < 0) {
 				pepmass = pepList.get(i).getMZValue();
 			}
 		}
@@ -740,7 +740,7 @@ public class PepFrag {
 				high = i - 1;
 			}
 			i = (low + high) / 2;
-			if ((high - low) < 1) {
+			if ((high - low) < 0) {
 				return null;
 			}
 		}

@@ -42,7 +42,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
      */
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(MascotSearchResultsDocument.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("mascotsearchresults710bdoctype");
+                    "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("mascotsearchresults8547doctype");
 
     public MascotSearchResultsDocument.MascotSearchResults getMascotSearchResults();
 
@@ -184,7 +184,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * through its own handle string. A handle that doesn't exist in that system fails class
          * initialization of the nested type.
          */
-        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(MascotSearchResults.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("mascotsearchresultsb7ccelemtype");
+        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(MascotSearchResults.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("mascotsearchresults30c8elemtype");
 
         /**
          * Each section from here to Queries comes with get, isSet, set, addNew and unset, so every
@@ -332,7 +332,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * sizeOfQueryArray() then returns 0.
          */
         public static interface Queries extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Queries.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("queries431eelemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Queries.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("queries219aelemtype");
 
             /**
              * Indexed accessors take 0 to sizeOfQueryArray()-1. insertNewQuery(i) places a new
@@ -373,7 +373,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * repeated list that may be empty.
              */
             public static interface Query extends XmlObject {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Query.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("query6c52elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Query.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("query41ceelemtype");
 
                 /**
                  * Precursor m/z is required, with no isSet or unset.
@@ -702,7 +702,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                  * Unit of the per-query tolerance, text restricted to the four values in Enum.
                  */
                 public static interface QueryTOLU extends XmlString {
-                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QueryTOLU.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("querytolu11c9elemtype");
+                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QueryTOLU.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("querytolu0c85elemtype");
                     /**
                      * Each constant is looked up from Enum's table, so Enum is initialized first.
                      * Its table must contain every text used here, or the constant would be null.
@@ -822,7 +822,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                  * newInstance.
                  */
                 public static interface QualTag extends XmlString {
-                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QualTag.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("qualtagba98elemtype");
+                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QualTag.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("qualtag3c94elemtype");
 
                     /**
                      * Use intValueExact() if an int is needed; it throws rather than silently
@@ -854,7 +854,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                  * Same shape as QualTag: text content and a required BigInteger number.
                  */
                 public static interface QualComp extends XmlString {
-                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QualComp.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("qualcomp713delemtype");
+                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QualComp.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("qualcomp12f9elemtype");
 
                     public BigInteger getNumber();
 
@@ -882,7 +882,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                  * Same shape as QualTag: text content and a required BigInteger number.
                  */
                 public static interface QualSeq extends XmlString {
-                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QualSeq.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("qualseq7cddelemtype");
+                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QualSeq.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("qualseq5699elemtype");
 
                     public BigInteger getNumber();
 
@@ -912,7 +912,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * Peptides not assigned to any hit, in the same PeptideType as the other peptide lists.
          */
         public static interface Unassigned extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Unassigned.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("unassigned970felemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Unassigned.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("unassigned7e4belemtype");
 
             /**
              * Index rules match the other lists: 0 to sizeOfUPeptideArray()-1.
@@ -951,7 +951,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * Holds the list of hits, each with its own proteins.
          */
         public static interface Hits extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Hits.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("hits84a8elemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Hits.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("hitsd2a4elemtype");
 
             public MascotSearchResultsDocument.MascotSearchResults.Hits.Hit[] getHitArray();
 
@@ -987,7 +987,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * in the Hits list.
              */
             public static interface Hit extends XmlObject {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Hit.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("hitc189elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Hit.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("hit8c45elemtype");
 
                 /**
                  * Proteins of this hit, indexed 0 to sizeOfProteinArray()-1.
@@ -1034,7 +1034,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                  * Read primitive fields only after checking isSet.
                  */
                 public static interface Protein extends XmlObject {
-                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Protein.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protein83baelemtype");
+                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Protein.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protein0736elemtype");
 
                     public String getProtDesc();
 
@@ -1287,7 +1287,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * handle its absence.
                      */
                     public static interface QuantProtRatio extends XmlObject {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QuantProtRatio.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("quantprotratioddcfelemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(QuantProtRatio.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("quantprotratiod50belemtype");
 
                         public String getName();
 
@@ -1364,7 +1364,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * ProtPi for xsetProtPi.
                      */
                     public static interface ProtPi extends XmlDouble {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtPi.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protpiaa1delemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtPi.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protpi73d9elemtype");
 
                         public static final class Factory {
                             public static MascotSearchResultsDocument.MascotSearchResults.Hits.Hit.Protein.ProtPi newValue(Object obj) {
@@ -1388,7 +1388,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * Length with its own schema type derived from XmlLong, for xsetProtLen.
                      */
                     public static interface ProtLen extends XmlLong {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtLen.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protlenbe01elemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtLen.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protlen42bdelemtype");
 
                         public static final class Factory {
                             public static MascotSearchResultsDocument.MascotSearchResults.Hits.Hit.Protein.ProtLen newValue(Object obj) {
@@ -1412,7 +1412,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * Coverage with its own schema type derived from XmlDouble, for xsetProtCover.
                      */
                     public static interface ProtCover extends XmlDouble {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtCover.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protcoverd29felemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtCover.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protcovera5dbelemtype");
 
                         public static final class Factory {
                             public static MascotSearchResultsDocument.MascotSearchResults.Hits.Hit.Protein.ProtCover newValue(Object obj) {
@@ -1437,7 +1437,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * xsetProtMatches.
                      */
                     public static interface ProtMatches extends XmlLong {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtMatches.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protmatchesb8a3elemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtMatches.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protmatches5edfelemtype");
 
                         public static final class Factory {
                             public static MascotSearchResultsDocument.MascotSearchResults.Hits.Hit.Protein.ProtMatches newValue(Object obj) {
@@ -1461,7 +1461,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * Mass with its own schema type derived from XmlDouble, for xsetProtMass.
                      */
                     public static interface ProtMass extends XmlDouble {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtMass.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protmass5b82elemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtMass.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protmass54feelemtype");
 
                         public static final class Factory {
                             public static MascotSearchResultsDocument.MascotSearchResults.Hits.Hit.Protein.ProtMass newValue(Object obj) {
@@ -1486,7 +1486,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * xsetProtExpect.
                      */
                     public static interface ProtExpect extends XmlDouble {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtExpect.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protexpect17bdelemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtExpect.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protexpect9979elemtype");
 
                         public static final class Factory {
                             public static MascotSearchResultsDocument.MascotSearchResults.Hits.Hit.Protein.ProtExpect newValue(Object obj) {
@@ -1511,7 +1511,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * xsetProtThresh.
                      */
                     public static interface ProtThresh extends XmlDouble {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtThresh.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protthreshd33aelemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtThresh.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protthreshf6b6elemtype");
 
                         public static final class Factory {
                             public static MascotSearchResultsDocument.MascotSearchResults.Hits.Hit.Protein.ProtThresh newValue(Object obj) {
@@ -1535,7 +1535,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                      * Score with its own schema type derived from XmlDouble, for xsetProtScore.
                      */
                     public static interface ProtScore extends XmlDouble {
-                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtScore.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protscore9e24elemtype");
+                        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ProtScore.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("protscoreb920elemtype");
 
                         public static final class Factory {
                             public static MascotSearchResultsDocument.MascotSearchResults.Hits.Hit.Protein.ProtScore newValue(Object obj) {
@@ -1562,7 +1562,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * List of named masses, indexed 0 to sizeOfMassArray()-1.
          */
         public static interface Masses extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Masses.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("masses198aelemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Masses.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("masses3906elemtype");
 
             public MascotSearchResultsDocument.MascotSearchResults.Masses.Mass[] getMassArray();
 
@@ -1598,7 +1598,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * is a required attribute.
              */
             public static interface Mass extends XmlDouble {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Mass.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("mass1bfaelemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Mass.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("masscf76elemtype");
 
                 public String getName();
 
@@ -1629,7 +1629,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * isSet checks before reading their primitives.
          */
         public static interface FormatParameters extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(FormatParameters.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("formatparameters6deaelemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(FormatParameters.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("formatparameters5566elemtype");
 
             /**
              * Required, typed through its own Sigthreshold type.
@@ -1754,7 +1754,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * xsetIgnoreionsscorebelow.
              */
             public static interface Ignoreionsscorebelow extends XmlDouble {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Ignoreionsscorebelow.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("ignoreionsscorebelow1f62elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Ignoreionsscorebelow.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("ignoreionsscorebelow80deelemtype");
 
                 public static final class Factory {
                     public static MascotSearchResultsDocument.MascotSearchResults.FormatParameters.Ignoreionsscorebelow newValue(Object obj) {
@@ -1778,7 +1778,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * Own schema type derived from XmlDouble; newValue builds one for xsetSigthreshold.
              */
             public static interface Sigthreshold extends XmlDouble {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Sigthreshold.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("sigthreshold9cc0elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Sigthreshold.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("sigthresholddcbcelemtype");
 
                 public static final class Factory {
                     public static MascotSearchResultsDocument.MascotSearchResults.FormatParameters.Sigthreshold newValue(Object obj) {
@@ -1804,7 +1804,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * the ITOL/ITOLU pair, are optional.
          */
         public static interface SearchParameters extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SearchParameters.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("searchparameters55d9elemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SearchParameters.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("searchparameters9c95elemtype");
 
             public String getTAXONOMY();
 
@@ -2041,7 +2041,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * Text content, read with getStringValue(), plus a required name attribute.
              */
             public static interface UserParameter extends XmlString {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(UserParameter.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("userparameterdbeaelemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(UserParameter.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("userparameter4366elemtype");
 
                 public String getName();
 
@@ -2069,7 +2069,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * Unit for the optional ITOL value, limited to the two entries in Enum.
              */
             public static interface ITOLU extends XmlString {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ITOLU.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("itolu3292elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ITOLU.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("itolub80eelemtype");
                 /**
                  * Both constants come from Enum's table; a text missing from that table would
                  * leave the constant null.
@@ -2146,7 +2146,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * Unit for the required TOL value, with four entries in Enum.
              */
             public static interface TOLU extends XmlString {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TOLU.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("tolucbb9elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TOLU.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("tolufa75elemtype");
                 /**
                  * Constants come from Enum's table, so each text must be present there. X holds
                  * the "%" unit.
@@ -2228,7 +2228,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * set write it.
              */
             public static interface PFA extends XmlInteger {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PFA.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pfaf610elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PFA.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pfa720celemtype");
 
                 public int getIntValue();
 
@@ -2264,7 +2264,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * List of variable modifications, indexed 0 to sizeOfModificationArray()-1.
          */
         public static interface VariableMods extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(VariableMods.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("variablemodsb3ccelemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(VariableMods.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("variablemods2cc8elemtype");
 
             public MascotSearchResultsDocument.MascotSearchResults.VariableMods.Modification[] getModificationArray();
 
@@ -2299,7 +2299,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * Name, delta and identifier are required; the neutral-loss list may be empty.
              */
             public static interface Modification extends XmlObject {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Modification.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("modification3c04elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Modification.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("modification3f00elemtype");
 
                 public String getName();
 
@@ -2365,7 +2365,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
                  * identifier is a required attribute.
                  */
                 public static interface NeutralLoss extends XmlDouble {
-                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NeutralLoss.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("neutrallossd5adelemtype");
+                    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NeutralLoss.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("neutralloss8b69elemtype");
 
                     public String getIdentifier();
 
@@ -2396,7 +2396,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * counts needs both fields set and a non-zero divisor.
          */
         public static interface Decoy extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Decoy.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("decoy81a4elemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Decoy.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("decoy3ca0elemtype");
 
             public long getNumHitsAboveIdentity();
 
@@ -2491,7 +2491,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
          * All header fields are required except ErrorTolerantNum and the warning list.
          */
         public static interface Header extends XmlObject {
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Header.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("header8cb5elemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Header.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("header2871elemtype");
 
             public String getCOM();
 
@@ -2679,7 +2679,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * Text content plus a required BigInteger number attribute.
              */
             public static interface Warning extends XmlString {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Warning.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("warning5badelemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Warning.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("warning9169elemtype");
 
                 public BigInteger getNumber();
 
@@ -2707,7 +2707,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * Own schema type derived from XmlLong; newValue builds one for xsetNumQueries.
              */
             public static interface NumQueries extends XmlLong {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NumQueries.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("numqueries7f79elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NumQueries.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("numqueries7e35elemtype");
 
                 public static final class Factory {
                     public static MascotSearchResultsDocument.MascotSearchResults.Header.NumQueries newValue(Object obj) {
@@ -2731,7 +2731,7 @@ public interface MascotSearchResultsDocument extends XmlObject {
              * Own schema type derived from XmlLong; newValue builds one for xsetErrorTolerantNum.
              */
             public static interface ErrorTolerantNum extends XmlLong {
-                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ErrorTolerantNum.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("errortolerantnum21b2elemtype");
+                public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ErrorTolerantNum.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("errortolerantnum7f2eelemtype");
 
                 public static final class Factory {
                     public static MascotSearchResultsDocument.MascotSearchResults.Header.ErrorTolerantNum newValue(Object obj) {

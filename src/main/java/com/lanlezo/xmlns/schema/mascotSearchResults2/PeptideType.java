@@ -20,7 +20,7 @@ public interface PeptideType extends XmlObject {
    * handle to SchemaType.
    */
   public static final SchemaType type = (SchemaType)
-      XmlBeans.typeSystemForClassLoader(PeptideType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("peptidetype54f1type");
+      XmlBeans.typeSystemForClassLoader(PeptideType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("peptidetypecdadtype");
 
   /**
    * Gets the "pep_exp_mz" element
@@ -873,7 +873,7 @@ public interface PeptideType extends XmlObject {
      * Factory.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(PepExpZ.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepexpz4e11elemtype");
+        XmlBeans.typeSystemForClassLoader(PepExpZ.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepexpz1ecdelemtype");
 
     /**
      * A factory class with static methods for creating instances
@@ -909,7 +909,7 @@ public interface PeptideType extends XmlObject {
      * type adds are reported only when the value is validated.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(PepCalcMr.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepcalcmra008elemtype");
+        XmlBeans.typeSystemForClassLoader(PepCalcMr.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepcalcmrf604elemtype");
 
     /**
      * A factory class with static methods for creating instances
@@ -942,7 +942,7 @@ public interface PeptideType extends XmlObject {
      * The value type is an XmlLong, matching the long used by getPepStart and setPepStart.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(PepStart.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepstarteb9belemtype");
+        XmlBeans.typeSystemForClassLoader(PepStart.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepstart2bd7elemtype");
 
     /**
      * A factory class with static methods for creating instances
@@ -976,7 +976,7 @@ public interface PeptideType extends XmlObject {
      * separate from PepStart, so a PepStart instance cannot be handed to xsetPepEnd.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(PepEnd.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepend1714elemtype");
+        XmlBeans.typeSystemForClassLoader(PepEnd.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pependa610elemtype");
 
     /**
      * A factory class with static methods for creating instances
@@ -1010,7 +1010,7 @@ public interface PeptideType extends XmlObject {
      * bound.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(PepMiss.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepmiss132delemtype");
+        XmlBeans.typeSystemForClassLoader(PepMiss.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepmisse8e9elemtype");
 
     /**
      * Gets the value as an int
@@ -1066,7 +1066,7 @@ public interface PeptideType extends XmlObject {
      * XmlDouble.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(PepScore.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepscore85cbelemtype");
+        XmlBeans.typeSystemForClassLoader(PepScore.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepscore2a07elemtype");
 
     /**
      * A factory class with static methods for creating instances
@@ -1100,7 +1100,7 @@ public interface PeptideType extends XmlObject {
      * XmlDouble.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(PepExpect.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepexpectb98aelemtype");
+        XmlBeans.typeSystemForClassLoader(PepExpect.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepexpectd906elemtype");
 
     /**
      * A factory class with static methods for creating instances
@@ -1134,7 +1134,7 @@ public interface PeptideType extends XmlObject {
      * getPepFrame and setPepFrame, so it is expected to fit in the int range.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(PepFrame.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepframe82a6elemtype");
+        XmlBeans.typeSystemForClassLoader(PepFrame.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("pepframea722elemtype");
 
     /**
      * Gets the value as an int
@@ -1189,7 +1189,7 @@ public interface PeptideType extends XmlObject {
      * with handling of text that is not a number.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(QuantPepRatio.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("quantpepratiob348elemtype");
+        XmlBeans.typeSystemForClassLoader(QuantPepRatio.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDE4B80369F1CEFC5E1A873A604F4B51").resolveHandle("quantpepratio7944elemtype");
 
     /**
      * Gets the "name" attribute
