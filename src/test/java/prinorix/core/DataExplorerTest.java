@@ -11,7 +11,6 @@ import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
 
-import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -54,14 +53,7 @@ public class DataExplorerTest extends DesktopCase
 		// enter the folder and add a file there
 		doubleClick(folder);
 		waitFor(() -> text(find(explorer, labelled("My Data Folder \\ Run1"))));
-		click(find(explorer, labelled("  Add Files...")));
-		Window choose = waitForWindow(c -> c instanceof JFileChooser);
-		onEdt(() -> {
-			JFileChooser chooser = (JFileChooser)find(choose, c -> c instanceof JFileChooser);
-			chooser.setSelectedFiles(new File[] { result });
-			chooser.approveSelection();
-			return null;
-		});
+		choose(find(explorer, labelled("  Add Files...")), result);
 		Component file = waitForShowing(labelled("result.xml"));
 		assertEquals(result.getAbsolutePath(), ((javax.swing.JComponent)file).getToolTipText());
 		assertNotNull(((javax.swing.JLabel)file).getIcon());

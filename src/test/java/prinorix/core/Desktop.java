@@ -8,8 +8,12 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,7 +21,9 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 
 import org.java.plugin.Plugin;
@@ -36,6 +42,36 @@ import org.java.plugin.util.ExtendedProperties;
 public class Desktop
 {
 	public static final File APP_DIR = new File(System.getProperty("app.dir", "target/app"));
+
+	/**
+	 * The program's threads have the JVM class path, which holds only the third-party jars, as
+	 * context class loader; this one hides the project's classes and resources of the test class
+	 * path likewise.
+	 */
+	public static final ClassLoader THIRD_PARTY = new ClassLoader(Desktop.class.getClassLoader())
+	{
+		private boolean project(String name)
+		{
+			return name.matches("(prinorix|com.lanlezo|schemaorg_apache_xmlbeans)\\b.*");
+		}
+
+		protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
+		{
+			if (project(name))
+				throw new ClassNotFoundException(name);
+			return super.loadClass(name, resolve);
+		}
+
+		public URL getResource(String name)
+		{
+			return project(name) ? null : super.getResource(name);
+		}
+
+		public Enumeration<URL> getResources(String name) throws IOException
+		{
+			return project(name) ? Collections.emptyEnumeration() : super.getResources(name);
+		}
+	};
 
 	public final Application application;
 	public final JFrame frame;
@@ -59,6 +95,7 @@ public class Desktop
 				+ new File(Desktop.class.getResource("/plugins").toURI()));
 		// target/classes is on the test class path too: the plug-in must load its own copies
 		config.put("org.java.plugin.standard.StandardPluginLifecycleHandler.probeParentLoaderLast", "true");
+		EventQueue.invokeAndWait(() -> Thread.currentThread().setContextClassLoader(THIRD_PARTY));
 		Application app = Boot.boot(config, false, "start", new BootErrorHandlerConsole(), new String[0]);
 		JFrame main = (JFrame)waitFor(() -> {
 			for (Frame f : Frame.getFrames())
@@ -206,6 +243,31 @@ public class Desktop
 					2, false, MouseEvent.BUTTON1));
 			return null;
 		});
+	}
+
+	/** Clicks a button that opens a file chooser, and approves the given files in it. */
+	public static void choose(Component button, File... files) throws Exception
+	{
+		click(button);
+		Window dialog = waitForWindow(c -> c instanceof JFileChooser);
+		onEdt(() -> {
+			JFileChooser chooser = (JFileChooser)find(dialog, c -> c instanceof JFileChooser);
+			if (chooser.isMultiSelectionEnabled())
+				chooser.setSelectedFiles(files);
+			else
+				chooser.setSelectedFile(files[0]);
+			chooser.approveSelection();
+			return null;
+		});
+	}
+
+	/** Opens a tool from the Plugin Browser as a user does, and waits for its frame. */
+	public JInternalFrame openTool(String name, String frameTitle) throws Exception
+	{
+		doubleClick(find(desktopPane(), labelled("Plugin Browser")));
+		doubleClick(waitForShowing(labelled(name)));
+		return (JInternalFrame)waitForShowing(c -> c instanceof JInternalFrame
+				&& frameTitle.equals(((JInternalFrame)c).getTitle()));
 	}
 
 	/** Drags with the real mouse, from the centre of a component to a point of another. */

@@ -275,7 +275,7 @@ public class MSRCommon implements BioToolIntf {
         Query[] queries = doc.getMascotSearchResults().getQueries().getQueryArray();
         ArrayList<Integer> correctMass = new ArrayList<Integer>();
 
-        int high = queries.length, low = 0, q = high / 2;
+        int high = queries.length - 1, low = 0, q = high / 2;
         // Neutral mass from m/z and charge, using the proton mass 1.007276. Only the first
         // character of a charge string such as "2+" is parsed, so m/z 500.5 at "2+" gives
         // 998.985448.
@@ -396,7 +396,7 @@ public class MSRCommon implements BioToolIntf {
      * @return
      */
     public static PepFrag getMatchingSpectrum(PeptideType pep, List<PepFrag> list) {
-        int high = list.size(), low = 0, q = high / 2;
+        int high = list.size() - 1, low = 0, q = high / 2;
         ArrayList<Integer> correctMass = new ArrayList<Integer>();
 
         // Precondition: list is sorted ascending by m/z. Masses count as equal within 1e-6.
@@ -465,7 +465,7 @@ public class MSRCommon implements BioToolIntf {
         List<MascotSearchResults.Queries.Query> queries = doc.getQueries().getQuery();
         ArrayList<Integer> correctMass = new ArrayList<Integer>();
 
-        int high = queries.size(), low = 0, q = high / 2;
+        int high = queries.size() - 1, low = 0, q = high / 2;
         double expMr = (pep.getQueryMoverz() - 1.007276) * Integer.valueOf(pep.getQueryCharge().substring(0, 1));
         double mz = pep.getQueryMoverz();
         while (mz != queries.get(q).getQueryMoverz()) {

@@ -103,12 +103,13 @@ public class TheoSpecJaxb {
 	}
 	
 	public TheoSpecJaxb(MascotSearchResults doc){
-		this.setMascotDoc(doc);
 		this.theoPeaks = new ArrayList<Peak>();
 		// Any MASS value other than "Monoisotopic" selects average masses.
 		this.mono = doc.getSearchParameters().getMASS().equals("Monoisotopic");
 		this.tolerance = doc.getSearchParameters().getITOL();
 		this.setAaMasses();
+		// After setAaMasses, which would overwrite the fixed modification shifts.
+		this.setMascotDoc(doc);
 		this.maxMass = Double.MAX_VALUE;
 		this.aaCombinationsMaxMass = 0d;
 		this.assignRule = AssignmentRule.closeMass;

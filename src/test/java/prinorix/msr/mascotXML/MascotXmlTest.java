@@ -19,7 +19,7 @@ import prinorix.core.Desktop;
 
 public class MascotXmlTest
 {
-	public static final File SAMPLE = new File("src/test/resources/mascot/sample.xml");
+	public static final File SAMPLE = new File(MascotXmlTest.class.getResource("/mascot/sample.xml").getFile());
 
 	@Rule
 	public TemporaryFolder data = new TemporaryFolder();
@@ -36,7 +36,7 @@ public class MascotXmlTest
 					"com.lanlezo.xmlns.schema.mascotSearchResults2.MascotSearchResultsDocument$Factory");
 			assertEquals(loader, factory.getClassLoader());
 			// as in the program, the thread's context class loader does not see the project classes
-			Thread.currentThread().setContextClassLoader(ClassLoader.getPlatformClassLoader());
+			Thread.currentThread().setContextClassLoader(Desktop.THIRD_PARTY);
 			Object doc = factory.getMethod("parse", File.class).invoke(null, SAMPLE);
 			assertEquals(Boolean.TRUE, call(doc, "validate"));
 

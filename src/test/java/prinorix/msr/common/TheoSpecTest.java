@@ -1,0 +1,64 @@
+package prinorix.msr.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static prinorix.msr.mascotXML.MascotXmlTest.SAMPLE;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import com.lanlezo.xmlns.schema.mascotSearchResults2.MascotSearchResultsDocument;
+import com.lanlezo.xmlns.schema.mascotSearchResults2.PeptideType;
+
+import prinorix.msr.mascotXML.MascotSearchResults;
+import prinorix.msr.mascotXML.ObjectFactory;
+import prinorix.msr.mgffiles.Peak;
+import prinorix.msr.mgffiles.PepFrag;
+
+public class TheoSpecTest
+{
+	private static double mass(List<Peak> peaks, String type)
+	{
+		for (Peak p : peaks)
+			if (type.equals(p.type))
+				return p.mass;
+		throw new AssertionError("no " + type);
+	}
+
+	private static List<String> types(List<Peak> annotated)
+	{
+		List<String> out = new ArrayList<String>();
+		for (Peak p : annotated)
+			out.add(p.type);
+		return out;
+	}
+
+	@Test
+	public void theoreticalIonsWithFixedModificationAnnotateTheSpectrum() throws Exception
+	{
+		MascotSearchResultsDocument doc = MascotSearchResultsDocument.Factory.parse(SAMPLE);
+		PeptideType pep = doc.getMascotSearchResults().getHits().getHitArray(0).getProteinArray(0).getPeptideArray(0);
+		TheoSpec theo = new TheoSpec(doc);
+		theo.setNewMascotPep(pep);
+		// y2 = C (with Carbamidomethyl from fixedMods.xml) + K; b3 holds the phosphoserine
+		assertEquals(307.15, mass(theo.getTheoPeaks(), "y:2"), 0.01);
+		assertEquals(296.07, mass(theo.getTheoPeaks(), "b:3"), 0.01);
+		PepFrag spectrum = new PepFrag(MSRCommon.getMascotPeaks(doc.getMascotSearchResults().getQueries().getQueryArray(0).getStringIons1()));
+		assertEquals(List.of("y:1", "b:3", "y:2", "b:4", "y:3", "y:4", "y:5", "y:6"), types(theo.annotate(spectrum)));
+
+		theo.setETD();
+		theo.findTheoPeaks();
+		assertEquals(313.10, mass(theo.getTheoPeaks(), "c:3"), 0.01);
+		assertEquals(291.13, mass(theo.getTheoPeaks(), "z+1:2"), 0.01);
+
+		// the same through the JAXB classes
+		MascotSearchResults jdoc = ObjectFactory.parseFile(SAMPLE);
+		TheoSpecJaxb jtheo = new TheoSpecJaxb(jdoc);
+		jtheo.setNewMascotPep(jdoc.getHits().getHit().get(0).getProtein().get(0).getPeptide().get(0));
+		assertEquals(307.15, mass(jtheo.getTheoPeaks(), "y:2"), 0.01);
+		PepFrag jspectrum = new PepFrag(jdoc.getQueries().getQuery().get(0), jdoc);
+		assertTrue(types(jtheo.annotate(jspectrum)).containsAll(List.of("b:3", "y:2", "y:5")));
+	}
+}
