@@ -266,8 +266,8 @@ public class Desktop
 	{
 		doubleClick(find(desktopPane(), labelled("Plugin Browser")));
 		doubleClick(waitForShowing(labelled(name)));
-		return (JInternalFrame)waitForShowing(c -> c instanceof JInternalFrame
-				&& frameTitle.equals(((JInternalFrame)c).getTitle()));
+		return (JInternalFrame)waitFor(() -> find(frame, c -> c.isShowing() && c instanceof JInternalFrame
+				&& frameTitle.equals(((JInternalFrame)c).getTitle())));
 	}
 
 	/** Drags with the real mouse, from the centre of a component to a point of another. */

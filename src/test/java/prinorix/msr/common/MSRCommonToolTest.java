@@ -3,6 +3,7 @@ package prinorix.msr.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static prinorix.core.Desktop.*;
+import static prinorix.msr.mascotXML.MascotXmlTest.copy;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -16,27 +17,15 @@ import org.junit.Test;
 
 import prinorix.core.Desktop;
 import prinorix.core.DesktopCase;
-import prinorix.msr.mascotXML.MascotXmlTest;
 
 public class MSRCommonToolTest extends DesktopCase
 {
-	/** A copy of the sample results document with some of its text replaced. */
-	public static File sample(File dir, String name, String... replace) throws Exception
-	{
-		String xml = Files.readString(MascotXmlTest.SAMPLE.toPath());
-		for (int i = 0; i < replace.length; i += 2)
-			xml = xml.replace(replace[i], replace[i + 1]);
-		File file = new File(dir, name);
-		Files.writeString(file.toPath(), xml);
-		return file;
-	}
-
 	@Test
 	public void functionsRunOverTheAddedFilesAndTheResultIsSaved() throws Exception
 	{
-		File a = sample(data.getRoot(), "a.xml");
-		File b = sample(data.getRoot(), "b.xml", "accession=\"P1\"", "accession=\"P9\"");
-		File bad = sample(data.getRoot(), "bad.xml", "<PFA>1</PFA>", "<PFA>12</PFA>");
+		File a = copy("sample.xml", data.getRoot(), "a.xml");
+		File b = copy("sample.xml", data.getRoot(), "b.xml", "accession=\"P1\"", "accession=\"P9\"");
+		File bad = copy("sample.xml", data.getRoot(), "bad.xml", "<PFA>1</PFA>", "<PFA>12</PFA>");
 		desktop = Desktop.start(new File(data.getRoot(), "desk"));
 		JInternalFrame frame = desktop.openTool("MSRCommon", "Phospho overwiev");
 

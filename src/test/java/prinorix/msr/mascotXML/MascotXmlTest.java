@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static prinorix.core.Desktop.call;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -20,6 +21,17 @@ import prinorix.core.Desktop;
 public class MascotXmlTest
 {
 	public static final File SAMPLE = new File(MascotXmlTest.class.getResource("/mascot/sample.xml").getFile());
+
+	/** A copy of a results document of the test resources, with some of its text replaced. */
+	public static File copy(String resource, File dir, String name, String... replace) throws Exception
+	{
+		String xml = Files.readString(new File(MascotXmlTest.class.getResource("/mascot/" + resource).toURI()).toPath());
+		for (int i = 0; i < replace.length; i += 2)
+			xml = xml.replace(replace[i], replace[i + 1]);
+		File file = new File(dir, name);
+		Files.writeString(file.toPath(), xml);
+		return file;
+	}
 
 	@Rule
 	public TemporaryFolder data = new TemporaryFolder();
