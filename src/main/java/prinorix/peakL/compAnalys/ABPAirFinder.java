@@ -43,8 +43,7 @@ public class ABPAirFinder
         String outFile = "C:\\Documents and Settings\\jdoe\\My Documents\\Data\\Sample\\ComponentAnalysis\\aug9\\HELAHILICfrac8[Node_03]bIons2.mgf";
         MGFWriter writer = new MGFWriter(outFile);
         writer.writeList(specs);
-        
-        
+        writer.close();
     }
     
     /**

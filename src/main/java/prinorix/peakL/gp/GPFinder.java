@@ -331,7 +331,7 @@ public class GPFinder implements BioToolIntf {
         cidout.setPepMass(cid.getMZValue());
         etdout.setPepMass(etd.getMZValue());
         cidout.setPrecInt(cid.getPrecInt());
-        etdout.setPrecInt(cid.getPrecInt());
+        etdout.setPrecInt(etd.getPrecInt());
 
 
         for (int i = 0; i < cid.getPeakList().size(); i++) {
@@ -573,7 +573,7 @@ public class GPFinder implements BioToolIntf {
             double zDotRevUpper = zRevUpper + 1.007825;
             double zDotRevLower;
             if (set.isZDot() || (set.isDotOn3P() && etd.getCharge() > 2)) {
-                zDotRevLower = zRevUpper - 2.0 * tol;
+                zDotRevLower = zDotRevUpper - 2.0 * tol;
             } else {
                 zDotRevLower = zDotRevUpper;
             }
@@ -952,6 +952,8 @@ public class GPFinder implements BioToolIntf {
             outPepFrag.addPeak(pairPeak.mass, pairPeak.intensity, peakType + "(" + matchedType + ")");
         } else {
             int index = findInputIndex(outPepFrag.getPeakList(), pairPeak.mass);
+            // findInputIndex gives 0 also when every peak is heavier; the new peak then goes first.
+            if (outPepFrag.getPeak(index).mass > pairPeak.mass) index = -1;
             // A peak counts as already present only on exact double equality of mass with the last
             // peak not heavier than it.
             if (index == -1 || outPepFrag.getPeak(index).mass != pairPeak.mass) { //try remove duplicated

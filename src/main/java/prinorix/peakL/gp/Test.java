@@ -14,5 +14,6 @@ public class Test {
                 // for every spectrum.
                 ArrayList<PepFrag> list = reader.read();
                 writer.writeChargeStateList(list);
+                writer.close();
 	}
 }

@@ -246,8 +246,9 @@ public class MascotResGPValidater implements BioToolIntf {
 
 			PepFrag validationList = new PepFrag(peakList);
 			// The validation spectrum takes the searched peptide's charge, because its own query
-			// charge is not read.
+			// charge is not read, and its own query's precursor m/z.
 			validationList.setCharge(pep.getPepExpZ().intValue());
+			validationList.setPepMass(valQuery.getQueryMoverz());
 			result.setValSpec(validationList);
 			ArrayList<Peak> gpPeaks;
 			// find guaranteed peaks
@@ -307,9 +308,10 @@ public class MascotResGPValidater implements BioToolIntf {
 	public SpectrumResults setMascotCompRes(SpectrumResults res, PeptideType pep, Query valQuery, int index) {
 		double score = 0;
 		int rank = 0;
+		String pepVarModPos = pep.getPepVarModPos();
 		if (validation == ValidationForm.etdUsingCid) {
 			if (pep.isSetPepVarModPos()) {
-				changeEtdPepVarModPos(pep.getPepVarModPos());
+				pepVarModPos = changeEtdPepVarModPos(pep.getPepVarModPos());
 			}
 		}
 		for (int i = 0; i < valQuery.getQPeptideArray().length; i++) {
@@ -317,11 +319,12 @@ public class MascotResGPValidater implements BioToolIntf {
 			if (pep.getPepSeq().equals(valQuery.getQPeptideArray(i).getPepSeq())) {
 				// Check if correct modifications are present
 				if (valQuery.getQPeptideArray(i).isSetPepVarModPos()) {
+					String valVarModPos = valQuery.getQPeptideArray(i).getPepVarModPos();
 					if (validation == ValidationForm.cidUsingEtd) {
-						changeEtdPepVarModPos(valQuery.getQPeptideArray(i).getPepVarModPos());
+						valVarModPos = changeEtdPepVarModPos(valVarModPos);
 					}
 					// if modifications match
-					if (pep.isSetPepVarModPos() && pep.getPepVarModPos().equals(valQuery.getQPeptideArray(i).getPepVarModPos())) {
+					if (pep.isSetPepVarModPos() && pepVarModPos.equals(valVarModPos)) {
 						score = valQuery.getQPeptideArray(i).getPepScore();
 						rank = (int) valQuery.getQPeptideArray(i).getRank();
 						break;
@@ -389,10 +392,10 @@ public class MascotResGPValidater implements BioToolIntf {
 		Modification[] etdAr = etdResDoc.getMascotSearchResults().getVariableMods().getModificationArray();
 		Modification[] cidAr = cidResDoc.getMascotSearchResults().getVariableMods().getModificationArray();
 		boolean found;
-		// ETD-only modifications get new identifiers counting up from the number of CID
-		// modifications, written in base 20. With 3 CID modifications the first gets '3', and the
-		// value 10 gives 'a'. From 20 on, the string has two digits and only the first is kept.
-		int modNr = cidAr.length;
+		// ETD-only modifications get new identifiers counting up after the last CID identifier
+		// (identifiers start at 1), written in base 20. With 3 CID modifications the first gets '4',
+		// and the value 10 gives 'a'. From 20 on, the string has two digits and only the first is kept.
+		int modNr = cidAr.length + 1;
 		// Find different modifications and use numbers not yet used
 		for (Modification etdMod : etdAr) {
 			found = false;
@@ -1505,7 +1508,7 @@ public class MascotResGPValidater implements BioToolIntf {
 											sequenceMatch.addCompMatches(validateSequence(pep, spec, theoSpec), i);
 											// MGF inputs carry no Mascot score or rank, so 0 is
 											// stored for both.
-											sequenceMatch.addCompScore(0, i);
+											sequenceMatch.addCompScore(0.0, i);
 											sequenceMatch.addCompRank(0, i);
 											// A matched MGF spectrum is removed so it cannot serve
 											// a second peptide.
@@ -1513,7 +1516,7 @@ public class MascotResGPValidater implements BioToolIntf {
 										}
 										else {
 											sequenceMatch.addCompMatches(new SequenceSpectrumMatch(), i);
-											sequenceMatch.addCompScore(0, i);
+											sequenceMatch.addCompScore(0.0, i);
 											sequenceMatch.addCompRank(0, i);
 										}
 									}
@@ -1633,7 +1636,7 @@ public class MascotResGPValidater implements BioToolIntf {
 										PepFrag spec = PepFrag.findPepScanNr((ArrayList<PepFrag>) inputFileToName.get(files.get(i)),
 												Integer.valueOf(pepQuery.getSCANS()));
 										sequenceMatch.addCompMatches(validateSequence(pep, spec, theoSpec), i);
-										sequenceMatch.addCompScore(0, i);
+										sequenceMatch.addCompScore(0.0, i);
 										sequenceMatch.addCompRank(0, i);
 
 									}
