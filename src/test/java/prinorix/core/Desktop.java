@@ -24,6 +24,7 @@ import javax.swing.JDesktopPane;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.JTextField;
 import javax.swing.JLabel;
 
 import org.java.plugin.Plugin;
@@ -245,6 +246,20 @@ public class Desktop
 		});
 	}
 
+	/** The showing text field on the row of a label, right of it. */
+	public static JTextField fieldBeside(Container root, String label) throws Exception
+	{
+		return (JTextField)waitFor(() -> {
+			Component l = find(root, x -> x.isShowing() && labelled(label).test(x));
+			if (l == null)
+				return null;
+			int y = l.getLocationOnScreen().y + l.getHeight() / 2;
+			return find(root, x -> x instanceof JTextField && x.isShowing()
+					&& x.getLocationOnScreen().x > l.getLocationOnScreen().x
+					&& Math.abs(x.getLocationOnScreen().y + x.getHeight() / 2 - y) < x.getHeight() / 2);
+		});
+	}
+
 	/** Clicks a button that opens a file chooser, and approves the given files in it. */
 	public static void choose(Component button, File... files) throws Exception
 	{
@@ -259,6 +274,15 @@ public class Desktop
 			chooser.approveSelection();
 			return null;
 		});
+	}
+
+	/** Clicks an export button, saves as name (the tool adds ".csv") and returns the CSV's lines. */
+	public static List<String> export(Component button, File dir, String name) throws Exception
+	{
+		choose(button, new File(dir, name));
+		File csv = new File(dir, name + ".csv");
+		waitFor(() -> csv.isFile() && csv.length() > 0);
+		return java.nio.file.Files.readAllLines(csv.toPath());
 	}
 
 	/** Opens a tool from the Plugin Browser as a user does, and waits for its frame. */

@@ -8,7 +8,6 @@ import static prinorix.msr.mascotXML.MascotXmlTest.copy;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
@@ -76,10 +75,7 @@ public class HistoneCoderToolTest extends DesktopCase
 		assertTrue(((String)rows.getValueAt(0, 15)).matches("\\|\\d+-K9ac-\\d+\\|"));
 		assertTrue(((String)rows.getValueAt(0, 16)).startsWith("K9ac{K9:"));
 
-		choose(find(frame, labelled("Export to Spread Sheet...")), new File(data.getRoot(), "codes"));
-		File csv = new File(data.getRoot(), "codes.csv");
-		waitFor(() -> csv.isFile() && csv.length() > 0);
-		List<String> lines = Files.readAllLines(csv.toPath());
+		List<String> lines = export(find(frame, labelled("Export to Spread Sheet...")), data.getRoot(), "codes");
 		assertEquals(3, lines.size());
 		assertTrue(lines.get(0).startsWith("Query number,Scan number,"));
 		assertTrue(lines.get(2).contains(",K14me3,"));

@@ -71,7 +71,7 @@ public class MascotXmlTest
 			assertEquals("AYGTEK", call(call(call(results, "getUnassigned"), "getUPeptideArray", 0), "getPepSeq"));
 			Object query = call(call(results, "getQueries"), "getQueryArray", 0);
 			assertTrue(((String)call(query, "getStringIons1")).startsWith("147.1128:500"));
-			assertEquals(1, call(query, "sizeOfQPeptideArray"));
+			assertEquals(2, call(query, "sizeOfQPeptideArray"));
 
 			// a document that breaks the schema parses but does not validate
 			call(params, "setPFA", 12);

@@ -15,7 +15,7 @@ public class SpectrumFilesTest
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
 
-	static PepFrag spectrum(String title, double mz, double precInt, int charge, int scan, double time,
+	public static PepFrag spectrum(String title, double mz, double precInt, int charge, int scan, double time,
 			double... peaks)
 	{
 		PepFrag pep = new PepFrag();

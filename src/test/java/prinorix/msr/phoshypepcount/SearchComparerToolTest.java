@@ -6,7 +6,6 @@ import static prinorix.core.Desktop.*;
 import static prinorix.msr.mascotXML.MascotXmlTest.copy;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
@@ -90,10 +89,7 @@ public class SearchComparerToolTest extends DesktopCase
 			tabs.setSelectedIndex(1);
 			return null;
 		});
-		choose(find(results, labelled("Export tospread sheet...")), new File(data.getRoot(), "details"));
-		File csv = new File(data.getRoot(), "details.csv");
-		waitFor(() -> csv.isFile() && csv.length() > 0);
-		List<String> lines = Files.readAllLines(csv.toPath());
+		List<String> lines = export(find(results, labelled("Export tospread sheet...")), data.getRoot(), "details");
 		assertEquals(4, lines.size());
 		assertTrue(lines.get(0).startsWith("No,Pep. Sequence,"));
 	}
