@@ -1,6 +1,7 @@
 package prinorix.msr.common;
 
 import prinorix.core.BioToolIntf;
+import prinorix.core.CorePlugin;
 import prinorix.msr.mascotXML.MascotSearchResults;
 import prinorix.msr.mgffiles.Peak;
 import prinorix.msr.mgffiles.PepFrag;
@@ -11,6 +12,7 @@ import com.lanlezo.xmlns.schema.mascotSearchResults2.MascotSearchResultsDocument
 import com.lanlezo.xmlns.schema.mascotSearchResults2.MascotSearchResultsDocument.MascotSearchResults.VariableMods.Modification;
 import com.lanlezo.xmlns.schema.mascotSearchResults2.PeptideType;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.io.File;
 import java.io.IOException;
@@ -18,8 +20,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.swing.JFileChooser;
 import javax.swing.JLayeredPane;
 import javax.swing.JTable;
+import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.table.TableModel;
 
 import org.apache.xmlbeans.XmlException;
@@ -204,6 +208,38 @@ public class MSRCommon implements BioToolIntf {
         // Closing the buffered writer flushes it before the underlying writer is closed.
         bOut.close();
         out.close();
+    }
+
+    /**
+     * Asks for a CSV file, starting in CorePlugin.lastDir and updating it, and saves the table
+     * there. ".csv" is appended unless the name already ends with it in any case: "out.CSV" is
+     * kept and "out" becomes "out.csv". An existing file is replaced. Cancel writes nothing, and
+     * a write failure is only printed to the error stream.
+     */
+    public static void exportTable(JTable table, Component parent) {
+        JFileChooser chooser = new JFileChooser();
+        chooser.setFileFilter(new FileNameExtensionFilter("Excel Files (*.csv)", "csv"));
+        chooser.setCurrentDirectory(CorePlugin.lastDir);
+        chooser.setDialogType(JFileChooser.SAVE_DIALOG);
+        chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
+        chooser.setMultiSelectionEnabled(false);
+        if (chooser.showSaveDialog(parent) == JFileChooser.APPROVE_OPTION) {
+            String fileName = chooser.getSelectedFile().getAbsolutePath();
+            CorePlugin.lastDir = chooser.getCurrentDirectory();
+            if (!fileName.toLowerCase().endsWith(".csv")) {
+                fileName += ".csv";
+            }
+            try {
+                File outFile = new File(fileName);
+                if (outFile.exists()) {
+                    outFile.delete();
+                }
+                outFile.createNewFile();
+                exportTable(table, outFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**

@@ -1,19 +1,14 @@
 package prinorix.msr.histoneKoder;
 
-import prinorix.core.CorePlugin;
 import prinorix.msr.common.MSRCommon;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
-import java.io.IOException;
 
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
-import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.filechooser.FileNameExtensionFilter;
 
 import org.jdesktop.swingx.JXTable;
 
@@ -82,29 +77,7 @@ public class ResultHKPanel extends JPanel {
     }
 
     private void jButtonSaveToExcelFileActionPerformed(ActionEvent evt) {
-        JFileChooser chooser = new JFileChooser();
-        FileNameExtensionFilter filter = new FileNameExtensionFilter(
-                "Excel Files (*.csv)", "csv");
-        chooser.setFileFilter(filter);
-        chooser.setCurrentDirectory(CorePlugin.lastDir);
-        chooser.setDialogType(JFileChooser.SAVE_DIALOG);
-        chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-        chooser.setMultiSelectionEnabled(false);
-
-        int returnVal = chooser.showSaveDialog(this);
-
-        if (returnVal == JFileChooser.APPROVE_OPTION) {
-            String fileName = chooser.getSelectedFile().getAbsolutePath();
-            CorePlugin.lastDir = chooser.getCurrentDirectory();
-            if (!fileName.toLowerCase().endsWith(".csv")) {
-                fileName += ".csv";
-            }
-            try {
-                MSRCommon.exportTable(resultXTable, new File(fileName));
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        MSRCommon.exportTable(resultXTable, this);
     }
 
     private static final long serialVersionUID = -2710481379914205613L;

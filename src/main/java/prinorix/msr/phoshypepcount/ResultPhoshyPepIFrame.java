@@ -1,6 +1,5 @@
 package prinorix.msr.phoshypepcount;
 
-import prinorix.core.CorePlugin;
 import prinorix.msr.common.MSRCommon;
 
 import java.awt.Color;
@@ -247,47 +246,9 @@ public class ResultPhoshyPepIFrame extends javax.swing.JInternalFrame
         }
         else if(jTabbedPaneResult.getSelectedComponent() == jPanelDetailsContainer)   
         {
-            JFileChooser chooser = new JFileChooser();
             // Only this branch reads and updates CorePlugin.lastDir. The Sample Relation export
             // always opens in the chooser's default folder.
-            if(CorePlugin.lastDir != null) chooser.setCurrentDirectory(CorePlugin.lastDir);
-            FileNameExtensionFilter filter = new FileNameExtensionFilter("Excel Files (*.csv)", "csv");
-            chooser.setFileFilter(filter);
-             
-            chooser.setDialogType(JFileChooser.SAVE_DIALOG);
-            chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-            chooser.setMultiSelectionEnabled(false);
-            
-            
-
-            int returnVal =chooser.showSaveDialog(ResultPhoshyPepIFrame.this);
-            if (returnVal==JFileChooser.APPROVE_OPTION ) 
-            {
-               CorePlugin.lastDir = chooser.getCurrentDirectory();
-               String fileName = chooser.getSelectedFile().getAbsolutePath();
-               // The extension check ignores case, so "out.CSV" is kept as is and "out" becomes
-               // "out.csv". The file filter alone does not add an extension.
-               if(!fileName.toLowerCase().endsWith(".csv")) fileName = fileName + ".csv";
-
-
-                try
-                {
-                    File outFile = new File(fileName);
-                    // An existing file is replaced without asking. It is deleted and recreated
-                    // empty before the table is written.
-                    if(outFile.exists()) outFile.delete();
-                    outFile.createNewFile();
-                    MSRCommon.exportTable(jXTableDetails, outFile);
-                }
-                catch(IOException ex)
-                {
-                    // Failures go only to the error stream. The user gets no message in the
-                    // window.
-                    ex.printStackTrace();
-                }      
-
-            }
-            
+            MSRCommon.exportTable(jXTableDetails, ResultPhoshyPepIFrame.this);
         }
         else if(jTabbedPaneResult.getSelectedComponent() == jPanelSmpRelationContainer)   
         {

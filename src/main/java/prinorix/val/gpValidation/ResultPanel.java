@@ -1,22 +1,17 @@
 package prinorix.val.gpValidation;
 
-import prinorix.core.CorePlugin;
 import prinorix.msr.common.MSRCommon;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
-import java.io.IOException;
 
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
-import javax.swing.JFileChooser;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.LayoutStyle;
 import javax.swing.ListSelectionModel;
-import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
@@ -167,46 +162,8 @@ private void jButton1ActionPerformed(ActionEvent evt) {
 
     }                                        
 
-private void jButtonSaveToExcelFileActionPerformed(ActionEvent evt) {                                                       
-	JFileChooser chooser = new JFileChooser();
-	FileNameExtensionFilter filter = new FileNameExtensionFilter(
-	        "Excel Files (*.csv)", "csv");
-	chooser.setFileFilter(filter);
-	chooser.setCurrentDirectory(CorePlugin.lastDir);
-	chooser.setDialogType(JFileChooser.SAVE_DIALOG);
-	chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-	chooser.setMultiSelectionEnabled(false);
-
-	int returnVal = chooser.showSaveDialog(this);
-
-	// Cancel or a dialog error returns another value, and nothing is written.
-	if (returnVal == JFileChooser.APPROVE_OPTION) {
-	        String fileName = chooser.getSelectedFile().getAbsolutePath();
-	        // The chosen directory becomes the start directory for the next chooser.
-	        CorePlugin.lastDir = chooser.getCurrentDirectory();
-	        // The filter only limits what is shown, so the extension is added here. The check
-	        // ignores case: "out.CSV" is kept and "out" becomes "out.csv".
-	        if (!fileName.toLowerCase().endsWith(".csv")) {
-	                fileName += ".csv";
-	        }
-	        try {
-	                File outFile = new File(fileName);
-	                // An existing file is removed and recreated, so the export starts from an
-	                // empty file.
-	                if (outFile.exists()) {
-	                        outFile.delete();
-	                }
-	                outFile.createNewFile();
-	                MSRCommon.exportTable(this.overViewXTable, outFile);
-
-
-	        } catch (IOException ex) {
-	                // Failures are only printed to the error stream; the user gets no message.
-	                ex.printStackTrace();
-	        }
-
-	}
-
-}                                                      
+private void jButtonSaveToExcelFileActionPerformed(ActionEvent evt) {
+	MSRCommon.exportTable(this.overViewXTable, this);
+}
 
 }
