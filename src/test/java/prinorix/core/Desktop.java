@@ -96,6 +96,10 @@ public class Desktop
 				+ new File(Desktop.class.getResource("/plugins").toURI()));
 		// target/classes is on the test class path too: the plug-in must load its own copies
 		config.put("org.java.plugin.standard.StandardPluginLifecycleHandler.probeParentLoaderLast", "true");
+		// MouseEvent is initialised here, before any window: its static initialiser takes the X
+		// toolkit's lock, which the toolkit thread holds while it waits for that initialisation on
+		// its first crossing event, so a first MouseEvent made on the event thread can deadlock.
+		Class.forName(MouseEvent.class.getName());
 		EventQueue.invokeAndWait(() -> Thread.currentThread().setContextClassLoader(THIRD_PARTY));
 		Application app = Boot.boot(config, false, "start", new BootErrorHandlerConsole(), new String[0]);
 		JFrame main = (JFrame)waitFor(() -> {
