@@ -98,10 +98,14 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
         JPanel searchSpec = searchTS.getAnnotSpecPlot(result.getSearchedSpec(), result.getSearchedFragmentation());
         JPanel valSpec = valTS.getAnnotSpecPlot(result.getValSpec(), result.getValidationFragmentation());
         DefaultTableModel gpTypeTable = validater.getGPDetails(result.getGpmatch(rank));
-        // BorderLayout lays out only the most recently added CENTER component, so each update
-        // shows the new plot.
+        // The previous plots are removed and both panels laid out again, so each update shows
+        // the new plot.
+        searchedSpecPanel.removeAll();
+        validationSpecPanel.removeAll();
         searchedSpecPanel.add(searchSpec, BorderLayout.CENTER);
         validationSpecPanel.add(valSpec, BorderLayout.CENTER);
+        searchedSpecPanel.revalidate();
+        validationSpecPanel.revalidate();
         gpValXTable.setModel(gpTypeTable);
         seachScoreLabel.setText("Searched mascot score: "+result.getMascotScore(rank));
         valScoreLabel.setText("Complemetary mascot score: "+result.getCompScore(rank));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static prinorix.core.Desktop.*;
 import static prinorix.msr.mascotXML.MascotXmlTest.copy;
 
+import java.awt.Component;
 import java.io.File;
 import java.util.List;
 
@@ -76,6 +77,16 @@ public class GPValidatorToolTest extends DesktopCase
 		assertEquals(List.of("GASPVCK*", "AGSPVCK"), List.of(candidates.getItemAt(0), candidates.getItemAt(1)));
 		assertEquals(2, findAll(details, c -> c instanceof ChartPanel).size());
 		assertTrue(find(details, labelled("Complemetary mascot score: 33.0")) != null);
+		// the second candidate replaces both plots
+		List<Component> first = findAll(details, c -> c instanceof ChartPanel);
+		onEdt(() -> {
+			candidates.setSelectedIndex(1);
+			return null;
+		});
+		List<Component> plots = findAll(details, c -> c instanceof ChartPanel);
+		assertEquals(2, plots.size());
+		assertTrue(plots.stream().noneMatch(first::contains));
+		waitFor(() -> plots.stream().allMatch(c -> c.isShowing() && c.getWidth() > 0));
 
 		List<String> lines = export(find(frame, labelled("Export to Spread Sheet...")), data.getRoot(), "validation");
 		assertEquals(3, lines.size());
