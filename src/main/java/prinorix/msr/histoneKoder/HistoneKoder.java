@@ -316,6 +316,8 @@ public class HistoneKoder implements BioToolIntf {
      *
      */
     public DefaultTableModel generateTable() {
+        // Plain residue masses first, so only this file's fixed modifications are added.
+        theoSpec.setAaMasses();
         theoSpec.setMascotDoc(mascotDoc);
         // The model is created only once, so rows from every file and every call pile up in the
         // same table.

@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import prinorix.core.Desktop;
 import prinorix.core.DesktopCase;
+import prinorix.msr.common.TheoSpecJaxb;
 
 public class HistoneCoderToolTest extends DesktopCase
 {
@@ -79,6 +80,23 @@ public class HistoneCoderToolTest extends DesktopCase
 		assertEquals(3, lines.size());
 		assertTrue(lines.get(0).startsWith("Query number,Scan number,"));
 		assertTrue(lines.get(2).contains(",K14me3,"));
+	}
+
+	@Test
+	public void eachFileIsCodedWithItsOwnFixedModifications() throws Exception
+	{
+		// c5 and z5 of KSTGCKAPR match only with one Carbamidomethyl shift on C
+		String[] fixedC = {"<MODS></MODS>", "<MODS>Carbamidomethyl (C)</MODS>", "KSTGGKAPR", "KSTGCKAPR",
+				"455.290:500", "455.290:500,593.272:100,615.321:100"};
+		File a = copy("histone.xml", data.getRoot(), "a.xml", fixedC);
+		HistoneKoder coder = new HistoneKoder(a);
+		TheoSpecJaxb theoSpec = new TheoSpecJaxb();
+		theoSpec.setETD();
+		coder.setTheoSpec(theoSpec);
+		// as the frame does it: every file in one call
+		TableModel rows = coder.generateTable(new File[] { a, copy("histone.xml", data.getRoot(), "b.xml", fixedC) });
+		assertEquals(List.of("a.xml", "|0-K9ac-7|", "b.xml", "|0-K9ac-7|"),
+				List.of(rows.getValueAt(0, 13), rows.getValueAt(0, 15), rows.getValueAt(2, 13), rows.getValueAt(2, 15)));
 	}
 
 	@Test
