@@ -485,11 +485,11 @@ public class TheoSpec {
 		}
 		
 		// Built from every singly charged peak added above, as (m + 1) / 2. For example, 1001.0
-		// gives 501.0.
+		// gives 501.0. The label "c:2" becomes "c++:2", so findMatchedFrags still reads n after ':'.
 		if(doublyCharged) {
 			ArrayList<Peak> doubly = new ArrayList<Peak>(theoPeaks.size());
 			for(Peak p: theoPeaks) {
-				doubly.add(new Peak((p.mass + 1)/2, Double.NaN, p.type + "++"));
+				doubly.add(new Peak((p.mass + 1)/2, Double.NaN, p.type.replace(":", "++:")));
 			}
 			theoPeaks.addAll(doubly);
 		}

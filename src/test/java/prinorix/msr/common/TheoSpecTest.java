@@ -52,6 +52,11 @@ public class TheoSpecTest
 		theo.findTheoPeaks();
 		assertEquals(313.10, mass(theo.getTheoPeaks(), "c:3"), 0.01);
 		assertEquals(291.13, mass(theo.getTheoPeaks(), "z+1:2"), 0.01);
+		// a matched doubly charged c3 is labelled c++:3, and matching the c ions takes c:3
+		PepFrag etd = new PepFrag(MSRCommon.getMascotPeaks("157.05:10,313.10:20"));
+		theo.annotate(etd);
+		assertEquals(List.of("c++:3", "c:3"), types(etd.getPeakList()));
+		assertEquals(313.10, theo.findMatchedFrags(etd, List.of("c")).get(3)[0].mass, 0.01);
 
 		// the same through the JAXB classes
 		MascotSearchResults jdoc = ObjectFactory.parseFile(SAMPLE);
