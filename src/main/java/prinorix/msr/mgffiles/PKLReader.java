@@ -48,10 +48,11 @@ public class PKLReader implements PeakListReader {
 			while (str != null) {
 
 				if (str.isEmpty()) {
-					first = true;
-					if (currentPep != null) {
+					// only the first blank line after a block adds it
+					if (!first) {
 						pepList.add(currentPep);
 					}
+					first = true;
 
 				} else {
 

@@ -66,8 +66,8 @@ public class SpectrumFilesTest
 	{
 		File file = new File(dir.getRoot(), "two.pkl");
 		FileWriter w = new FileWriter(file);
-		// the last block has no blank line after it
-		w.write("500.25 1200 2\n147.11 20\n300.2 55\n\n633.8 800 3\n200.1 7\n250.3 9");
+		// two blank lines end the first block; the last block has no blank line after it
+		w.write("500.25 1200 2\n147.11 20\n300.2 55\n\n\n633.8 800 3\n200.1 7\n250.3 9");
 		w.close();
 
 		ArrayList<PepFrag> read = new PKLReader(file.getPath()).read();
