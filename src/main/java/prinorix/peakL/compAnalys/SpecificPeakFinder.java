@@ -310,7 +310,6 @@ public class SpecificPeakFinder {
 	public void findIntensityMassSpecificity(double mass, String aas, String fileName) {
 		HashMap<String, Integer> map = new HashMap<String, Integer>();
 
-		for (String file : files) {
 			try {
 				File outFile = new File(fileName);
 				outFile.createNewFile();
@@ -318,6 +317,8 @@ public class SpecificPeakFinder {
 				// Here the whole string has to occur in the sequence, unlike the SL method, where
 				// any single letter counts.
 				writer.write("Sequence,Title,binRank,contain " + aas + "\r\n");
+				// one header, then the rows of every file
+				for (String file : files) {
 				//for every hit... no need to check for multiple peptides, only taking first case
 				MascotSearchResults doc = ObjectFactory.parseFile(file);
 				for (MascotSearchResults.Hits.Hit h : doc.getHits().getHit()) {
@@ -351,6 +352,7 @@ public class SpecificPeakFinder {
 						}
 					}
 				}
+				}
 				writer.flush();
 				writer.close();
 			} catch (JAXBException e) {
@@ -359,7 +361,6 @@ public class SpecificPeakFinder {
 				e.printStackTrace();
 			}
 
-		}
 	}
 
 	/**
@@ -381,14 +382,14 @@ public class SpecificPeakFinder {
 
 		PepFrag spec = null;
 
-		for (String file : files) {
-			
 				File outFile = new File(fileName);
 				try {
 					outFile.createNewFile();
 					FileWriter wri = new FileWriter(outFile);
 					BufferedWriter writer = new BufferedWriter(wri);
 					writer.write("Sequence,Title,binRank,Charge,may be isotope,contain " + aas + "\r\n");
+					// one header, the rows of every file, then the totals of all files
+					for (String file : files) {
 					//for every hit... no need to check for multiple peptides, only taking first case
 					MascotSearchResults doc = ObjectFactory.parseFile(file);
 					for (MascotSearchResults.Hits.Hit h : doc.getHits().getHit()) {
@@ -488,6 +489,7 @@ public class SpecificPeakFinder {
 						}
 						}
 					}
+					}
 					writer.write("\r\nCharge,Errors,true,isotope errors,true removed as isotopes,FDR without isotope,FDR with isotope\r\n");
 					// Errors are p2 + correctIso and true is total minus errors. The FDR without
 					// isotopes is errors / total; the FDR with isotopes is p2 / (total -
@@ -512,8 +514,6 @@ public class SpecificPeakFinder {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-			
-		}
 	}
 	
 	

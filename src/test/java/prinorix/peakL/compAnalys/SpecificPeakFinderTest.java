@@ -32,6 +32,13 @@ public class SpecificPeakFinderTest
 		finder.findIntensityMassSpecificity(307.1434, "C", intensity.getPath());
 		assertEquals(List.of("Sequence,Title,binRank,contain C", "GASPVCK,scan 100,1,true"), Files.readAllLines(intensity.toPath()));
 
+		// a run over two files lists the rows of both under one header
+		finder.setFiles(new String[] { MascotXmlTest.SAMPLE.getPath(), MascotXmlTest.copy("sample.xml", dir.getRoot(), "b.xml").getPath() });
+		finder.findIntensityMassSpecificity(307.1434, "C", intensity.getPath());
+		assertEquals(List.of("Sequence,Title,binRank,contain C", "GASPVCK,scan 100,1,true", "GASPVCK,scan 100,1,true"),
+				Files.readAllLines(intensity.toPath()));
+		finder.setFiles(new String[] { MascotXmlTest.SAMPLE.getPath() });
+
 		File immonium = new File(dir.getRoot(), "immonium.csv");
 		finder.findIMSpecificity(finder.generateIMdataList(), immonium.getPath());
 		// no immonium ion in the spectrum: G of the sequence is a false negative, T a true negative
