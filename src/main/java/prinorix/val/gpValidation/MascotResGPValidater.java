@@ -1747,7 +1747,9 @@ public class MascotResGPValidater implements BioToolIntf {
 					Query matchQuery = MSRCommon.getMatchingQuery(i_info.query, (MascotSearchResultsDocument) doc);
 					if (matchQuery == null) {
 						System.out.println(i_info.query.getStringTitle());
-						break;
+						// An empty entry keeps this file's column, as below.
+						matchList.get(i_info).add(new PeptideInfo());
+						continue;
 					}
 
 					for (PeptideType p : matchQuery.getQPeptideArray()) {

@@ -93,8 +93,10 @@ public class MascotResGPValidaterTest
 		assertTrue(lines(report).contains("scan 100null;55.0;1,PROT1,GASPVCK,"));
 
 		report = new File(dir.getRoot(), "scoreQuery.csv");
-		MascotResGPValidater.mascotScoreComparisonQuery(List.of(cid.getPath()), List.of(etd.getPath()), report.getPath(), 35);
-		assertTrue(lines(report).contains("scan 100,null,GASPVCK,55.0,1,33.0"));
+		// a score file without the query still gives the peptide its (empty) column group
+		File noQuery = copy("sample.xml", dir.getRoot(), "noQuery.xml", "<query_moverz>399.6644", "<query_moverz>399.7644");
+		MascotResGPValidater.mascotScoreComparisonQuery(List.of(cid.getPath()), List.of(noQuery.getPath(), etd.getPath()), report.getPath(), 35);
+		assertTrue(lines(report).contains("scan 100,null,GASPVCK,55.0,0,0.0,1,33.0\r\n"));
 
 		report = new File(dir.getRoot(), "score.csv");
 		MascotResGPValidater.mascotScoreComparison(List.of(cid.getPath()), List.of(etd.getPath()), report.getPath(), 35);
