@@ -75,10 +75,10 @@ public class GPValidatorToolTest extends DesktopCase
 				&& ((JInternalFrame)c).getTitle().startsWith("Details: 1/"));
 		JComboBox<?> candidates = (JComboBox<?>)find(details, c -> c instanceof JComboBox);
 		assertEquals(List.of("GASPVCK*", "AGSPVCK"), List.of(candidates.getItemAt(0), candidates.getItemAt(1)));
-		assertEquals(2, findAll(details, c -> c instanceof ChartPanel).size());
+		List<Component> first = findAll(details, c -> c instanceof ChartPanel);
+		assertEquals(2, first.size());
 		assertTrue(find(details, labelled("Complemetary mascot score: 33.0")) != null);
 		// the second candidate replaces both plots
-		List<Component> first = findAll(details, c -> c instanceof ChartPanel);
 		onEdt(() -> {
 			candidates.setSelectedIndex(1);
 			return null;
