@@ -31,8 +31,8 @@ public class PeptideIterator {
 	
 	public PeptideIterator(MascotSearchResults mascotDoc) {
 		this.doc = mascotDoc;
-		// Needs at least one hit; an empty hit list throws IndexOutOfBoundsException.
-		currentHit = doc.getHits().hit.get(0);
+		// With no hits the iterator starts with the unassigned peptides.
+		currentHit = doc.getHits().getHit().isEmpty() ? null : doc.getHits().getHit().get(0);
 	}
 
 
@@ -80,34 +80,28 @@ public class PeptideIterator {
 
 	public PeptideType getNextPep() {
 
-		PeptideType pep = getNextPepNoFilt();
-		if (pep == null)
-			return null;
-
-		if (currentHit != null) {
-			// Score and expectation tests are strict: with scoreCutAs 0, a peptide scoring exactly
-			// 0 is skipped.
-			if (pep.getPepScore() > scoreCutAs
-					&& pep.getPepExpect() < eValueCutAs && pep.getRank() <= this.maxRank
-					&& pep.getPepMiss() <= this.maxMissCleav) {
-				return pep;
-			}
-			else {
-				return getNextPep();
-			}
+		PeptideType pep;
+		while ((pep = getNextPepNoFilt()) != null) {
+			if (currentHit != null) {
+				// Score and expectation tests are strict: with scoreCutAs 0, a peptide scoring exactly
+				// 0 is skipped.
+				if (pep.getPepScore() > scoreCutAs
+						&& pep.getPepExpect() < eValueCutAs && pep.getRank() <= this.maxRank
+						&& pep.getPepMiss() <= this.maxMissCleav) {
+					return pep;
+				}
 			
-		} 
-		else {
-			if (pep.getPepScore() > scoreCutNA
-					&& pep.getPepExpect() < eValueCutNA && pep.getRank() <= this.maxRank
-					&& pep.getPepMiss() <= this.maxMissCleav) {
-				return pep;
 			} 
 			else {
-				return getNextPep();
-			}
+				if (pep.getPepScore() > scoreCutNA
+						&& pep.getPepExpect() < eValueCutNA && pep.getRank() <= this.maxRank
+						&& pep.getPepMiss() <= this.maxMissCleav) {
+					return pep;
+				} 
 
+			}
 		}
+		return null;
 	}
 
 	public PeptideType getCurrentPep() {
@@ -132,7 +126,7 @@ public class PeptideIterator {
 
 	public void setDoc(MascotSearchResults doc) {
 		this.doc = doc;
-		this.currentHit = doc.getHits().hit.get(0);
+		this.currentHit = doc.getHits().getHit().isEmpty() ? null : doc.getHits().getHit().get(0);
 		hitNum = 0;
 		peptNum = -1;
 	}

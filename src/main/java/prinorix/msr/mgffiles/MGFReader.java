@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -46,7 +47,7 @@ public class MGFReader implements PeakListReader {
 			fr = new FileReader(filename);
 		} catch (FileNotFoundException e) {
 
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		br = new BufferedReader(fr);
 
@@ -77,7 +78,7 @@ public class MGFReader implements PeakListReader {
 
 		} catch (Exception e) {
 
-			e.printStackTrace();
+			throw new IllegalStateException("cannot read " + filename, e);
 		}
 
 		return pepList;
@@ -230,7 +231,7 @@ public class MGFReader implements PeakListReader {
 
 		} catch (Exception e) {
 
-			e.printStackTrace();
+			throw new IllegalStateException("cannot read " + filename, e);
 		}
 
 		return pepList;
@@ -371,10 +372,9 @@ public class MGFReader implements PeakListReader {
 
 		} catch (Exception e) {
 
-			e.printStackTrace();
+			throw new IllegalStateException("cannot read " + filename, e);
 		}
 
-		// Returns the spectrum being built even when parsing stopped with an exception.
 		return currentPep;
 
 	}
@@ -388,7 +388,7 @@ public class MGFReader implements PeakListReader {
 
 		} catch (FileNotFoundException e) {
 
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 
 		this.br = new BufferedReader(fr);

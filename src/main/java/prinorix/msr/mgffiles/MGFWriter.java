@@ -19,7 +19,7 @@ public class MGFWriter {
 
 	public MGFWriter(String fileName) {
 
-		// No file or writer is created here. writeOne and close check realFile and return early.
+		// No file or writer is created here. writeOne, writeChargeState and close check realFile and return early.
 		if (fileName == null) {
 			realFile = false;
 			return;
@@ -164,6 +164,8 @@ public class MGFWriter {
 	 * needs at least six entries.
 	 */
 	public void writeChargeState(PepFrag pep) {
+
+		if (!realFile) return;
 
 		double[] chargeDis = pep.getChargeDistribution();
 

@@ -3,6 +3,7 @@ package prinorix.msr.mgffiles;
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class PKLReader implements PeakListReader {
 			fr = new FileReader(filename);
 		} catch (FileNotFoundException e) {
 
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		br = new BufferedReader(fr);
 
@@ -98,7 +99,7 @@ public class PKLReader implements PeakListReader {
 
 		} catch (Exception e) {
 
-			e.printStackTrace();
+			throw new IllegalStateException("cannot read " + filename, e);
 		}
 
 		return pepList;
@@ -119,7 +120,7 @@ public class PKLReader implements PeakListReader {
 
 		} catch (FileNotFoundException e) {
 
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 
 		this.br = new BufferedReader(fr);

@@ -380,7 +380,7 @@ public class PepFrag {
 		peakList = new ArrayList<Peak>(peaks.length);
 		for (String str : peaks) {
 			String[] peak = str.split(":");
-			if (peak[0].isEmpty() || peak[1].isEmpty()) {
+			if (peak.length < 2 || peak[0].isEmpty() || peak[1].isEmpty()) {
 				System.out.println(str + "\t" + ions);
 			} else {
 				Peak p = new Peak(Double.valueOf(peak[0]), Double
@@ -420,10 +420,10 @@ public class PepFrag {
 		for (int i = 0; i < peakList.size(); i++) {
 			binRank.add(-1);
 			current = peakList.get(i);
-			// Steps binIndex until mass / windowSize no longer exceeds it, adding one lastInBin
-			// entry per step, -1 for bins that held no peak. With windowSize 100, a first peak at
-			// mass 250 adds three entries and leaves binIndex at 3.
-			while ((int) current.mass / windowSize > binIndex) {
+			// Steps binIndex up to the bin of the mass, adding one lastInBin entry per step, -1 for
+			// bins that held no peak. With windowSize 100, a first peak at mass 250 adds two
+			// entries and leaves binIndex at 2.
+			while ((int) (current.mass / windowSize) > binIndex) {
 				// update the binRank
 				sortListofArrays0(binList);
 				for (j = 0; j < binList.size(); j++) {
@@ -435,7 +435,7 @@ public class PepFrag {
 
 				if (i == 0) {
 					lastInBin.add(-1);
-				} else if ((int) peakList.get(i - 1).mass / windowSize == binIndex) {
+				} else if ((int) (peakList.get(i - 1).mass / windowSize) == binIndex) {
 					lastInBin.add(i - 1);
 				} else {
 					lastInBin.add(-1);
@@ -499,6 +499,7 @@ public class PepFrag {
 				} else {
 					list.remove(i + 1);
 				}
+				i--; // compare the new neighbours
 			}
 		}
 	}
@@ -603,7 +604,7 @@ public class PepFrag {
 	 *            - correct charge
 	 * @param pepmass
 	 *            - correct mass
-	 * @return - PepFrag
+	 * @return - PepFrag or null if not found
 	 */
 	public static PepFrag findPepMassCharge(ArrayList<PepFrag> pepList,
 			int charge, double pepmass) {
@@ -628,21 +629,14 @@ public class PepFrag {
 		while (pepList.get(i).getCharge() != charge) {
 			if (i < iold) {
 				i--;
-
-				if ((pepList.get(i).getMZValue() - pepmass) > 0.000001) {
-					charge = pepList.get(i).getCharge();
-				}
-
+			} else if (i < pepList.size() - 1
+					&& (pepList.get(i + 1).getMZValue() - pepmass) <= 0.000001) {
+				i++;
 			} else {
-				if (i < pepList.size()) {
-					i++;
-				} else {
-					charge = pepList.get(i).getCharge();
-					pepmass = 1;
-				}
-				if ((pepList.get(i).getMZValue() - pepmass) > 0.000001) {
-					i = iold - 1;
-				}
+				i = iold - 1;
+			}
+			if (i < 0 || (pepmass - pepList.get(i).getMZValue()) > 0.000001) {
+				return null; // no entry of that charge at this mass
 			}
 		}
 
@@ -661,7 +655,7 @@ public class PepFrag {
 	 *            - correct title
 	 * @param pepmass
 	 *            - correct mass
-	 * @return - PepFrag
+	 * @return - PepFrag or null if not found
 	 */
 	public static PepFrag findPepMassTitle(ArrayList<PepFrag> pepList,
 			String title, double pepmass) {
@@ -683,25 +677,17 @@ public class PepFrag {
 
 		int iold = i;
 
-		while (i >= 0 && i < pepList.size()
-				&& !pepList.get(i).getTitle().equals(title)) {
+		while (!pepList.get(i).getTitle().equals(title)) {
 			if (i < iold) {
 				i--;
-
-				if ((pepmass - pepList.get(i).getMZValue()) > 0.000001) {
-					title = pepList.get(i).getTitle();
-				}
-
+			} else if (i < pepList.size() - 1
+					&& (pepList.get(i + 1).getMZValue() - pepmass) <= 0.000001) {
+				i++;
 			} else {
-				if (i < pepList.size()) {
-					i++;
-				} else {
-					title = pepList.get(i).getTitle();
-					pepmass = 1;
-				}
-				if ((pepList.get(i).getMZValue() - pepmass) > 0.000001) {
-					i = iold - 1;
-				}
+				i = iold - 1;
+			}
+			if (i < 0 || (pepmass - pepList.get(i).getMZValue()) > 0.000001) {
+				return null; // no entry with that title at this mass
 			}
 		}
 
@@ -802,7 +788,7 @@ public class PepFrag {
 	 *            - list of PepFrag sorted by scan number
 	 * @param scanNr
 	 *            - scan number
-	 * @return - PepFrag
+	 * @return - PepFrag or null if not found
 	 */
 	public static PepFrag findPepScanNr(ArrayList<PepFrag> pepList, int scanNr) {
 
@@ -817,6 +803,9 @@ public class PepFrag {
 				high = i - 1;
 			}
 			i = (low + high) / 2;
+			if (low > high) {
+				return null;
+			}
 		}
 
 		return pepList.get(i);
@@ -1022,7 +1011,7 @@ public class PepFrag {
 			if (last1) {
 				matcher = timePattern1.matcher(pepList.get(i).getTitle());
 				if (matcher.find()) {
-					pepList.get(i).setTime(Double.valueOf(matcher.group(1)));
+					pepList.get(i).setTime(Double.valueOf(matcher.group(1)) * 60);
 				} else {
 					last1 = false;
 				}
@@ -1030,15 +1019,15 @@ public class PepFrag {
 			if (!last1) {
 				matcher = timePattern2.matcher(pepList.get(i).getTitle());
 				if (matcher.find()) {
-					pepList.get(i).setTime(Double.valueOf(matcher.group(1)));
+					pepList.get(i).setTime(Double.valueOf(matcher.group(1)) * 60);
 				} else {
 					last1 = true;
 					// When the second pattern fails, the same title is retried once with the first
 					// one; failedPep keeps a title matching neither from looping forever, and its
 					// time is left unchanged.
 					if (failedPep != i) {
-						i--;
 						failedPep = i;
+						i--;
 					}
 				}
 			}

@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import org.java.plugin.PluginManager;
@@ -102,6 +103,19 @@ public class MascotXmlTest
 		pi.scoreCutAs = 35;
 		assertEquals(List.of("GASPVCK"), sequences(pi));
 		assertNull(pi.getNextPep());
+
+		// a long run of rejected peptides is skipped without a deep recursion
+		List<PeptideType> peptides = res.getHits().getHit().get(1).getProtein().get(0).getPeptide();
+		peptides.addAll(Collections.nCopies(1000000, peptides.get(0)));
+		pi = new PeptideIterator(res);
+		pi.scoreCutAs = 35;
+		assertEquals(List.of("GASPVCK"), sequences(pi));
+
+		// a search without hits gives its unassigned peptides
+		res.getHits().getHit().clear();
+		pi = new PeptideIterator(res);
+		pi.unAssigned = true;
+		assertEquals(List.of("AYGTEK"), sequences(pi));
 	}
 
 	private static List<String> sequences(PeptideIterator pi)

@@ -1,9 +1,12 @@
 package prinorix.msr.mgffiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Rule;
@@ -77,5 +80,26 @@ public class SpectrumFilesTest
 		assertEquals(3, read.get(1).getCharge());
 		assertEquals(2, read.get(1).getPeakList().size());
 		assertEquals(250.3, read.get(1).getPeak(1).mass, 0);
+	}
+
+	@Test
+	public void readErrorsAreNotSilent() throws Exception
+	{
+		File mgf = new File(dir.getRoot(), "cut.mgf");
+		Files.writeString(mgf.toPath(), "BEGIN IONS\nTITLE=a\n100 5\nEND IONS\nBEGIN IONS\nTITLE=b\n100 5\n");
+		assertThrows(IllegalStateException.class, () -> new MGFReader(mgf.getPath()).read());
+		assertThrows(IllegalStateException.class, () -> new MGFReader(mgf.getPath()).readWithFullScan());
+		File bad = new File(dir.getRoot(), "bad.mgf");
+		Files.writeString(bad.toPath(), "BEGIN IONS\nTITLE=a\nPEPMASS=x\nEND IONS\n");
+		assertThrows(IllegalStateException.class, () -> new MGFReader(bad.getPath()).readWithFullScan());
+		File pkl = new File(dir.getRoot(), "bad.pkl");
+		Files.writeString(pkl.toPath(), "500.25 1200 2\n147.11 x\n");
+		assertThrows(IllegalStateException.class, () -> new PKLReader(pkl.getPath()).read());
+		assertThrows(UncheckedIOException.class, () -> new MGFReader(new File(dir.getRoot(), "none.mgf").getPath()));
+
+		// a writer without a file writes nothing
+		MGFWriter none = new MGFWriter(null);
+		none.writeChargeState(spectrum("a", 1, 1, 1, 1, 1));
+		none.close();
 	}
 }
