@@ -22,6 +22,7 @@ import java.util.List;
 
 import javax.swing.JFileChooser;
 import javax.swing.JLayeredPane;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.table.TableModel;
@@ -214,7 +215,7 @@ public class MSRCommon implements BioToolIntf {
      * Asks for a CSV file, starting in CorePlugin.lastDir and updating it, and saves the table
      * there. ".csv" is appended unless the name already ends with it in any case: "out.CSV" is
      * kept and "out" becomes "out.csv". An existing file is replaced. Cancel writes nothing, and
-     * a write failure is only printed to the error stream.
+     * a write failure is shown in a message.
      */
     public static void exportTable(JTable table, Component parent) {
         JFileChooser chooser = new JFileChooser();
@@ -237,7 +238,7 @@ public class MSRCommon implements BioToolIntf {
                 outFile.createNewFile();
                 exportTable(table, outFile);
             } catch (IOException e) {
-                e.printStackTrace();
+                JOptionPane.showMessageDialog(parent, e.toString(), "Export failed", JOptionPane.ERROR_MESSAGE);
             }
         }
     }

@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
 
 import javax.swing.ComboBoxModel;
 import javax.swing.DefaultComboBoxModel;
@@ -70,15 +71,16 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
         validater = val;
         result = res;
         valForm = valF;
-        // Adds "*" to the Mascot-ranked sequence, as the label built in initComponents says. This
-        // edits the result's own list, so every frame built on the same result adds another star.
-        result.getSequences().set(result.getMascotRank(), result.getSequences().get(result.getMascotRank())+"*");
+        // Adds "*" to the Mascot-ranked sequence, as the label built in initComponents says, in a
+        // copy, so the result's own list keeps its sequences.
+        ArrayList<String> sequences = new ArrayList<String>(result.getSequences());
+        sequences.set(result.getMascotRank(), sequences.get(result.getMascotRank())+"*");
         // The combo items follow the list order, so a combo index is the rank that updatePanel
         // expects.
-        ComboBoxModel sequenceModel = new DefaultComboBoxModel(result.getSequences().toArray());
+        ComboBoxModel sequenceModel = new DefaultComboBoxModel(sequences.toArray());
         sequenceComboBox.setModel(sequenceModel);
-        // The frame opens on the Mascot-ranked peptide.
-        updatePanel(result.getMascotRank());
+        // The frame opens on the Mascot-ranked peptide; selecting it runs updatePanel.
+        sequenceComboBox.setSelectedIndex(result.getMascotRank());
 
     }
 

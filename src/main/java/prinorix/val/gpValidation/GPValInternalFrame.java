@@ -6,6 +6,7 @@ import prinorix.peakL.gp.SettingsPanel;
 import java.awt.BorderLayout;
 
 import javax.swing.GroupLayout;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.xml.bind.JAXBException;
 
@@ -42,12 +43,13 @@ public class GPValInternalFrame extends PluginInternalFrame {
     /**Set Results panel for GP Validation**/
     public void makeResults(){
         
-        // A JAXBException is only printed. The result panel below is built anyway.
+        // A file that cannot be read is reported, and the input panel stays.
         try {
             parrent.setCidXMLFile(inPanel.getXMLFileTextField().getText());
             parrent.setEtdXMLFile(inPanel.getEtdXMLFileTextField().getText());
-        } catch (JAXBException ex) {
-            ex.printStackTrace();
+        } catch (JAXBException | IllegalArgumentException ex) {
+            JOptionPane.showMessageDialog(this, ex.toString(), "Cannot read the search XML", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         jPanel1.remove(inPanel);
         resPanel = new ResultPanel(parrent, this);

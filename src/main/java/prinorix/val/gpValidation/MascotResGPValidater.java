@@ -670,6 +670,10 @@ public class MascotResGPValidater implements BioToolIntf {
 					analysisMap = new HashMap<Peak, HashMap<String, Double>>();
 					peptideList = PepFrag.findPepMassTitle(cidReader.getPepList(), pep.getPepScanTitle(), pep.getPepExpMz());
 					validationList = MSRCommon.getMatchingSpectrum(pep, etdReader.getPepList());
+					if (peptideList == null) {
+						System.out.println("No CID:" + pep.getPepScanTitle());
+						continue;
+					}
 					if (validationList == null) {
 						System.out.println("No ETD:" + pep.getPepScanTitle());
 						continue;
@@ -1973,11 +1977,8 @@ public class MascotResGPValidater implements BioToolIntf {
 			this.cidTS.setYBions();
 			this.cidTS.setTolerance(settings.tolerance);
 		}
-		catch (XmlException e) {
-			e.printStackTrace();
-		}
-		catch (IOException e) {
-			e.printStackTrace();
+		catch (XmlException | IOException e) {
+			throw new IllegalArgumentException(file + ": " + e.getMessage(), e);
 		}
 	}
 
@@ -1998,11 +1999,8 @@ public class MascotResGPValidater implements BioToolIntf {
 			this.etdTS.setZH2GainIons(false);
 			this.etdTS.setTolerance(settings.tolerance);
 		}
-		catch (XmlException e) {
-			e.printStackTrace();
-		}
-		catch (IOException e) {
-			e.printStackTrace();
+		catch (XmlException | IOException e) {
+			throw new IllegalArgumentException(file + ": " + e.getMessage(), e);
 		}
 	}
 

@@ -6,11 +6,13 @@ import static prinorix.core.Desktop.*;
 import static prinorix.msr.mascotXML.MascotXmlTest.copy;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.io.File;
 import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.table.TableModel;
 
@@ -51,7 +53,17 @@ public class GPValidatorToolTest extends DesktopCase
 		type(fieldBeside(frame, "Golden pair tolerance"), "0.4");
 		click(find(frame, labelled("OK")));
 		click(waitFor(() -> find(frame, c -> c.isShowing() && labelled("OK").test(c))));
+		// a search file that cannot be read is reported, and the input panel stays
+		JTextField etdField = fieldBeside(frame, "ETD search XML");
+		type(etdField, new File(data.getRoot(), "none.xml").getPath());
 		click(waitFor(() -> find(frame, labelled("Validate"))));
+		Window message = waitForWindow(c -> c instanceof JOptionPane);
+		onEdt(() -> {
+			message.dispose();
+			return null;
+		});
+		type(etdField, etd.getPath());
+		click(find(frame, labelled("Validate")));
 
 		JXTable table = (JXTable)waitFor(() -> find(frame, c -> c instanceof JXTable));
 		TableModel rows = table.getModel();
@@ -75,6 +87,7 @@ public class GPValidatorToolTest extends DesktopCase
 				&& ((JInternalFrame)c).getTitle().startsWith("Details: 1/"));
 		JComboBox<?> candidates = (JComboBox<?>)find(details, c -> c instanceof JComboBox);
 		assertEquals(List.of("GASPVCK*", "AGSPVCK"), List.of(candidates.getItemAt(0), candidates.getItemAt(1)));
+		assertEquals(0, candidates.getSelectedIndex());
 		List<Component> first = findAll(details, c -> c instanceof ChartPanel);
 		assertEquals(2, first.size());
 		assertTrue(find(details, labelled("Complemetary mascot score: 33.0")) != null);
@@ -87,6 +100,10 @@ public class GPValidatorToolTest extends DesktopCase
 		assertEquals(2, plots.size());
 		assertTrue(plots.stream().noneMatch(first::contains));
 		waitFor(() -> plots.stream().allMatch(c -> c.isShowing() && c.getWidth() > 0));
+		// a second Details window of the same row marks the Mascot peptide once
+		click(find(frame, labelled("Details for selected peptide")));
+		waitFor(() -> findAll(desktop.desktopPane(), c -> c instanceof JComboBox && c != candidates
+				&& "GASPVCK*".equals(((JComboBox<?>)c).getItemAt(0))).size() == 1);
 
 		List<String> lines = export(find(frame, labelled("Export to Spread Sheet...")), data.getRoot(), "validation");
 		assertEquals(3, lines.size());

@@ -123,5 +123,15 @@ public class MascotResGPValidaterTest
 		MascotResGPValidater.makeGPMatchReport(cidDoc, cidReader, etdReader, report);
 		assertEquals(gp, lines(report));
 		assertTrue(gp, gp.contains("true\t"));
+
+		// a peptide without its CID spectrum is left out of the report
+		writer = new MGFWriter(cidMgf.getPath());
+		writer.writeList(new ArrayList<PepFrag>(List.of(spectrum("other", 500, 0, 2, 0, 0, 100, 1))));
+		writer.close();
+		cidReader = new MGFReader(cidMgf.getPath());
+		cidReader.read();
+		MascotResGPValidater.makeGPMatchReport(cidDoc, cidReader, etdReader, report);
+		assertTrue(report.isFile());
+		assertTrue(!lines(report).contains("true\t"));
 	}
 }
