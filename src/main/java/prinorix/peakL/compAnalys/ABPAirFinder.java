@@ -109,7 +109,7 @@ public class ABPAirFinder
         int j;
         int i = 0;
         j = spec.getPeakList().size() - 1;
-        while(i < bMasses.size())
+        while(i < bMasses.size() && j >= 0)
         {
             // For example, getPepmassCalc() = 1200.0 and a b mass of 500.0 give 1200.0 - 500.0 +
             // 2.0144 = 702.0144.
@@ -129,7 +129,7 @@ public class ABPAirFinder
                     j--;
                     break;
                 }
-                else if(yMass < spec.getPeak(j).mass && j > 1)
+                else if(yMass < spec.getPeak(j).mass && j > 0)
                 {
                     j--;
                 }

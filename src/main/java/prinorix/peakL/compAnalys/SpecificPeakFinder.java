@@ -712,10 +712,10 @@ public class SpecificPeakFinder {
 											d.fpIsoC1-d.fpIsoC2-d.fpIsoC1P3-d.tpIsoC1-d.tpIsoC2-d.tpIsoC1P3)))+",");
 					// aaPeps - aaPepsC3 is the number of containing peptides with a 2+ precursor.
 					writer.write((d.aaPeps-d.aaPepsC3)+","+d.tpC1+","+d.fpC1+","+d.tpIsoC1+","+d.fpIsoC1+","+ 
-							((double)d.tpC1/d.aaPeps)+ ","+((double)(d.tpC1-d.tpIsoC1)/d.aaPeps)+","+
+							((double)d.tpC1/(d.aaPeps-d.aaPepsC3))+ ","+((double)(d.tpC1-d.tpIsoC1)/(d.aaPeps-d.aaPepsC3))+","+
 							(1-((double)(d.fpC1)/(d.tpC1+d.fpC1)))+","+
 							(1-((double)(d.fpC1-d.fpIsoC1)/(d.tpC1+d.fpC1-d.fpIsoC1-d.tpIsoC1)))+",");
-					writer.write(d.aaPeps+","+d.tpC1P3+","+d.fpC1P3+","+d.tpIsoC1P3+","+d.fpIsoC1P3+","+ 
+					writer.write(d.aaPepsC3+","+d.tpC1P3+","+d.fpC1P3+","+d.tpIsoC1P3+","+d.fpIsoC1P3+","+ 
 							((double)d.tpC1P3/d.aaPepsC3)+ ","+((double)(d.tpC1P3-d.tpIsoC1P3)/d.aaPepsC3)+","+
 							(1-((double)(d.fpC1P3)/(d.tpC1P3+d.fpC1P3)))+","+
 							(1-((double)(d.fpC1P3-d.fpIsoC1P3)/(d.tpC1P3+d.fpC1P3-d.fpIsoC1P3-d.tpIsoC1P3)))+",");

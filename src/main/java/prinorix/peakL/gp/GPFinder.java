@@ -372,7 +372,7 @@ public class GPFinder implements BioToolIntf {
                             // The ETD peak is inserted after the last output peak not heavier than
                             // it, which keeps etdout in mass order.
                             int index = findInputIndex(etdout.getPeakList(), etdFrag);
-                            if (etdout.getPeak(index).mass != etdFrag || !etdout.getPeak(index).type.equals("z")) {    //try remove duplicated
+                            if (index == -1 || etdout.getPeak(index).mass != etdFrag || !etdout.getPeak(index).type.equals("z")) {    //try remove duplicated
                                 etdout.addPeak(etdFrag, etd.getPeak(j).intensity, "z", index + 1);
                             }
                         }
@@ -389,7 +389,7 @@ public class GPFinder implements BioToolIntf {
                                 etdout.addPeak(etdFrag, etd.getPeak(j).intensity, "zDot");
                             } else {
                                 int index = findInputIndex(etdout.getPeakList(), etdFrag);
-                                if (etdout.getPeak(index).mass != etdFrag || !etdout.getPeak(index).type.equals("zDot")) {    //try remove duplicated
+                                if (index == -1 || etdout.getPeak(index).mass != etdFrag || !etdout.getPeak(index).type.equals("zDot")) {    //try remove duplicated
                                     etdout.addPeak(etdFrag, etd.getPeak(j).intensity, "zDot", index + 1);
                                 }
                             }
@@ -406,7 +406,7 @@ public class GPFinder implements BioToolIntf {
                                     etdout.addPeak(etdFrag, etd.getPeak(j).intensity, "c");
                                 } else {
                                     int index = findInputIndex(etdout.getPeakList(), etdFrag);
-                                    if (etdout.getPeak(index).mass != etdFrag || !etdout.getPeak(index).type.equals("c")) {    //try remove duplicated
+                                    if (index == -1 || etdout.getPeak(index).mass != etdFrag || !etdout.getPeak(index).type.equals("c")) {    //try remove duplicated
                                         etdout.addPeak(etdFrag, etd.getPeak(j).intensity, "c", index + 1);
                                     }
                                 }
@@ -553,17 +553,17 @@ public class GPFinder implements BioToolIntf {
 
             //reverse charge c-?-fragment
             //definitions CID
-            double cRevUpper = cid.getPepmassCalc() - zLower + 3.021828 + 0.000549;
+            double cRevUpper = cid.getPepmassCalc() - (zUpper - 2.0 * tol) + 3.021828 + 0.000549;
             // Reverse windows are getPepmassCalc() minus a forward bound plus an offset, so they
-            // fall as cidFrag rises. cRevUpper is built from zLower, so with z ions off it sits
-            // 2*tol lower.
+            // fall as cidFrag rises. They are built from the z and c windows with their
+            // tolerance, whether or not z or c ions are searched forward.
             double cRevLower;
             if (set.isCIon()) {
                 cRevLower = cRevUpper - 2.0 * tol;
             } else {
                 cRevLower = cRevUpper;
             }
-            double zRevUpper = cid.getPepmassCalc() - cLower + 3.021828 + 0.000549;
+            double zRevUpper = cid.getPepmassCalc() - (cUpper - 2.0 * tol) + 3.021828 + 0.000549;
             double zRevLower;
             if (set.isZIon()) {
                 zRevLower = zRevUpper - 2.0 * tol;
@@ -952,8 +952,6 @@ public class GPFinder implements BioToolIntf {
             outPepFrag.addPeak(pairPeak.mass, pairPeak.intensity, peakType + "(" + matchedType + ")");
         } else {
             int index = findInputIndex(outPepFrag.getPeakList(), pairPeak.mass);
-            // findInputIndex gives 0 also when every peak is heavier; the new peak then goes first.
-            if (outPepFrag.getPeak(index).mass > pairPeak.mass) index = -1;
             // A peak counts as already present only on exact double equality of mass with the last
             // peak not heavier than it.
             if (index == -1 || outPepFrag.getPeak(index).mass != pairPeak.mass) { //try remove duplicated
@@ -1050,7 +1048,7 @@ public class GPFinder implements BioToolIntf {
 
     /**
      * finds an integer reference for the last peak with mass not higher than
-     * the input value. Returns 0 if there is no such peak.
+     * the input value. Returns -1 if there is no such peak.
      */
     public static int findInputIndex(ArrayList<Peak> input, double mass) {
         // Scans down from the end, so on an ascending list the cost grows with the number of
@@ -1059,10 +1057,10 @@ public class GPFinder implements BioToolIntf {
         while (index >= 0 && input.get(index).mass > mass) {
             index--;
         }
-        if (index > 0) {
+        if (index >= 0) {
             return index;
         } else {
-            return 0;
+            return -1;
         }
     }
 

@@ -49,9 +49,7 @@ public class ReadTest {
         String file = fileName;
         ArrayList<PepFrag> pepList = new ArrayList<PepFrag>();
 
-        try {
-            FileReader fr = new FileReader(file);
-            BufferedReader inFile = new BufferedReader(fr);
+        try (BufferedReader inFile = new BufferedReader(new FileReader(file))) {
             String linie;
 
             linie = inFile.readLine();
@@ -102,7 +100,6 @@ public class ReadTest {
                 linie = inFile.readLine();
             }
 
-            inFile.close();
         } catch (IOException exc) {
             // On an I/O error the spectra read so far are still returned.
             System.out.println(exc);

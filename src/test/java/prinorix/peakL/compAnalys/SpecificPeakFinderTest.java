@@ -52,7 +52,10 @@ public class SpecificPeakFinderTest
 		rows = Files.readAllLines(losses.toPath());
 		// small losses from the charge-reduced species: GASPVCK holds S, and no loss peak is found
 		assertTrue(rows.get(0).startsWith("AA(s),mass difference,Sequences with AA,True possitives,"));
-		assertTrue(rows.stream().anyMatch(r -> r.startsWith("ST,35.0371,1,0,0,")));
+		String st = rows.stream().filter(r -> r.startsWith("ST,35.0371,1,0,0,")).findFirst().get();
+		// no 3+ precursor: the 2+ group holds the peptide, the Prec>2+ group none
+		assertEquals("1", st.split(",")[11]);
+		assertEquals("0", st.split(",")[20]);
 
 		finder.frequencyPlot();
 		Frame plot = waitFor(() -> {

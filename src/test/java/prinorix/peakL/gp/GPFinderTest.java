@@ -53,11 +53,20 @@ public class GPFinderTest
 		assertEquals(List.of("300.0 b", "500.0 y"), types(simple[0]));
 		assertEquals(List.of("317.03 c", "483.98 z"), types(simple[1]));
 		assertEquals(400, simple[1].getPrecInt(), 0);
+		// a z ion lighter than the c ion found before it goes first
+		simple = GPFinder.GPsearch(spectrum("cid", 500.5, 900, 2, 11, 0, 250.0, 50, 270.0, 80),
+				spectrum("etd", 500.5, 400, 2, 12, 0, 253.98, 30, 267.03, 10), set);
+		assertEquals(List.of("253.98 z", "267.03 c"), types(simple[1]));
 
 		// forward y/z, and the reverse z of the b ion, which is a z ion, not z+1; the lists keep mass order
 		PepFrag[] extended = GPFinder.GPsearchExtended(cid(), etd(), set);
 		assertEquals(List.of("300.0 b(z)", "500.0 y(z)"), types(extended[0]));
 		assertEquals(List.of("483.981276 z(y)", "684.981276 z(b)"), types(extended[1]));
+		// without z ions the reverse c window of the y ion still centres on its c ion
+		GPSettings noZ = new GPSettings();
+		noZ.setZIon(false);
+		extended = GPFinder.GPsearchExtended(cid(), spectrum("etd", 500.5, 400, 2, 12, 0, 518.026549, 30), noZ);
+		assertEquals(List.of("518.026549 c(y)"), types(extended[1]));
 
 		HashMap<Peak, HashMap<String, Double>> analysis = new HashMap<Peak, HashMap<String, Double>>();
 		PepFrag[] analysed = GPFinder.GPsearchAnalysis(cid(), etd(), set, analysis);
