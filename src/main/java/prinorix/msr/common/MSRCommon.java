@@ -588,7 +588,7 @@ public class MSRCommon implements BioToolIntf {
             queryNr--;
         }
         // Walks outward from the hit while the m/z stays within 1e-6, stopping at the list bounds.
-        while (queryNr > 0 && queryNr < list.size() && Math.abs(list.get(queryNr).getMZValue() - pepPrecMass) < 1e-6) {
+        while (queryNr >= 0 && queryNr < list.size() && Math.abs(list.get(queryNr).getMZValue() - pepPrecMass) < 1e-6) {
             out.add(queryNr);
             if (increasingQuNr) {
                 queryNr++;
@@ -609,7 +609,7 @@ public class MSRCommon implements BioToolIntf {
             queryNr--;
         }
         // Here m/z values must be exactly equal, unlike the 1e-6 tolerance used for PepFrag lists.
-        while (queryNr > 0 && queryNr < queries.length && queries[queryNr].getQueryMoverz() == pepPrecMass) {
+        while (queryNr >= 0 && queryNr < queries.length && queries[queryNr].getQueryMoverz() == pepPrecMass) {
             out.add(queryNr);
             if (increasingQuNr) {
                 queryNr++;
@@ -629,7 +629,7 @@ public class MSRCommon implements BioToolIntf {
         } else {
             queryNr--;
         }
-        while (queryNr > 0 && queryNr < queries.size() && queries.get(queryNr).getQueryMoverz() == pepPrecMass) {
+        while (queryNr >= 0 && queryNr < queries.size() && queries.get(queryNr).getQueryMoverz() == pepPrecMass) {
             out.add(queryNr);
             if (increasingQuNr) {
                 queryNr++;

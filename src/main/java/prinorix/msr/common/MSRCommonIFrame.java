@@ -21,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
 import javax.swing.LayoutStyle;
@@ -280,16 +281,16 @@ public class MSRCommonIFrame extends PluginInternalFrame
                     outFile.delete();
                 }
                 outFile.createNewFile();
-                FileOutputStream stream = new FileOutputStream(outFile);
-                // getBytes() uses the platform default charset. An IOException is only printed as
-                // a stack trace and the user is not told.
-                stream.write(jTextPaneResult.getText().getBytes());
-                stream.flush();
-                stream.close();
+                // getBytes() uses the platform default charset. An IOException is shown to the user.
+                try (FileOutputStream stream = new FileOutputStream(outFile))
+                {
+                    stream.write(jTextPaneResult.getText().getBytes());
+                    stream.flush();
+                }
             }
             catch (IOException e)
             {
-                e.printStackTrace();
+                JOptionPane.showMessageDialog(this, e.toString(), "Save failed", JOptionPane.ERROR_MESSAGE);
             }
         }
     }

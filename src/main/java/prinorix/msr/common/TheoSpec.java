@@ -310,7 +310,7 @@ public class TheoSpec {
 								shift = Double.valueOf(textVal);
 							}
 							NodeList residues = el.getElementsByTagName("Residues");
-							if(residues != null) {
+							if(residues != null && residues.getLength() > 0) {
 								nl = ((Element) residues.item(0)).getElementsByTagName("Residue");
 								if(nl != null && nl.getLength() > 0) {
 									for(int j = 0; j < nl.getLength(); j++) {
@@ -321,12 +321,11 @@ public class TheoSpec {
 										// uppercase letter.
 										aamasses[res] += shift;
 									}
-									// Returning ends both loops, so no later modification in the
-									// list is applied.
-									return;
+									// The next modification in the list is looked up in turn.
+									break;
 								}
 							}
-							return;
+							break;
 						}
 					}
 				}

@@ -208,6 +208,10 @@ public class TheoSpecJaxb {
 		this.triplyCharged = false;
 	}
 	
+	private static char positionChar(String identifier){
+		return Character.toUpperCase(Character.forDigit(Integer.parseInt(identifier), 36));
+	}
+
 	public void setVarModShifts(){
 		this.varModShifts = new HashMap<Character, Double>();
 		// This is seeded before the loop, so a modification whose identifier starts with 'P'
@@ -218,14 +222,14 @@ public class TheoSpecJaxb {
 				// A cast truncates the delta, so only phospho deltas between 79 and 80 are stored
 				// unchanged. Other phospho entries fall through to the neutral-loss rule below.
 				if ((int)mod.getDelta() == 79 ) {
-					// The key is the identifier's first character, so a later modification with
-					// the same first character overwrites an earlier one.
-					this.varModShifts.put(mod.getIdentifier().charAt(0), mod.getDelta());
+					// The key is the identifier's character in the position string: 1 to 9, then
+					// A for 10 and on.
+					this.varModShifts.put(positionChar(mod.getIdentifier()), mod.getDelta());
 					continue;
 				}
 			}
 			if (mod.getName().toLowerCase().contains("oxidation")){
-				this.varModShifts.put(mod.getIdentifier().charAt(0), mod.getDelta());
+				this.varModShifts.put(positionChar(mod.getIdentifier()), mod.getDelta());
 				continue;
 			}
 			double shift = mod.getDelta();;
@@ -233,7 +237,7 @@ public class TheoSpecJaxb {
 			if (mod.getNeutralLoss().size()>0){
 				shift = shift + mod.getNeutralLoss().get(0).getValue();
 			}
-			this.varModShifts.put(mod.getIdentifier().charAt(0), shift);
+			this.varModShifts.put(positionChar(mod.getIdentifier()), shift);
 		}
 	}
 	
@@ -318,7 +322,7 @@ public class TheoSpecJaxb {
                 				shift = Double.valueOf(textVal);
                 			}
                 			NodeList residues = el.getElementsByTagName("Residues");
-                			if ( residues != null){	
+                			if ( residues != null && residues.getLength() > 0){	
                 				Element residuesEl = (Element) residues.item(0);
                 				NodeList nl2 = residuesEl.getElementsByTagName("Residue");
                 				if ( nl2 != null && nl2.getLength() > 0) {
@@ -331,9 +335,9 @@ public class TheoSpecJaxb {
                 						this.aamasses[res] = this.aamasses[res] + shift; 
                 					}
                 				}
-                				return;
+                				break;
                 			}
-                			else return;
+                			else break;
                 		}
                     }
                 }
@@ -534,7 +538,7 @@ public class TheoSpecJaxb {
 					double max = 0d;
 					int highest = 0;
 					int k = 0;
-					while ( j+k < list.size()-1 && Math.abs(this.theoPeaks.get(i).mass 
+					while ( j+k < list.size() && Math.abs(this.theoPeaks.get(i).mass 
 							- list.get(j + k).mass) < tol){
 						if (list.get(j + k).intensity > max)
 						{

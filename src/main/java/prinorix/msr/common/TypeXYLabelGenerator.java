@@ -37,10 +37,10 @@ public class TypeXYLabelGenerator implements XYItemLabelGenerator {
 
 		// The series key is the Integer that is also used as the map key, so generateLabel can
 		// look the spectrum up by series key.
-		XYSeries series = new XYSeries(table.size());
+		// autoSort is off so that item index stays equal to peak list index.
+		XYSeries series = new XYSeries(table.size(), false);
 		for(int i = 0; i < spec.getPeakList().size(); i++) {
 			Peak p = spec.getPeak(i);
-			// autoSort is off so that item index stays equal to peak list index.
 			series.add(p.mass, p.intensity, false);
 		}
 		table.put(table.size(), spec);

@@ -5,6 +5,7 @@ import java.io.File;
 
 import javax.swing.GroupLayout;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -30,7 +31,12 @@ public class HKInternalFrame extends JInternalFrame {
     public void showResults(File[] f) {
         // The table is filled on the calling thread before the panel swap, so the results panel is
         // built from complete rows.
-        driver.generateTable(f);
+        try {
+            driver.generateTable(f);
+        } catch (IllegalArgumentException e) {
+            JOptionPane.showMessageDialog(this, e.getMessage(), "Cannot read the result file", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         
         jPanel1.remove(inPanel);
         resPanel = new ResultHKPanel(this, driver);

@@ -162,18 +162,18 @@ public class HistoneKoder implements BioToolIntf {
     /**
      * pepVarModPos has one character per residue between a two-character prefix and a
      * two-character suffix. "0.0100.0" describes a 4-residue peptide, so residue i sits at i + 2
-     * and the loop runs length - 4 times. Each character is read as a single-digit identifier, and
-     * '0' means unmodified. The position is pepStart + i - 1: pepStart 5 and i = 3 give 7, so a K
+     * and the loop runs length - 4 times. Each character is read as a single-digit identifier, a
+     * letter from A on standing for 10 and up, and '0' means unmodified. The position is pepStart + i - 1: pepStart 5 and i = 3 give 7, so a K
      * there with code "ac" adds "K7ac".
      */
     public String generateHistoneKode(PeptideType pep, int pepStart) {
         String out1 = "";
         for (int i = 0; i < pep.getPepVarModPos().length() - 4; i++) {
             char c = pep.getPepVarModPos().charAt(i + 2);
-            if((c != '0') && modTable.containsKey(Integer.valueOf(String.valueOf(c)))) {
+            if((c != '0') && modTable.containsKey(Character.digit(c, 36))) {
                 out1 += pep.getPepSeq().charAt(i);  //aa
                 out1 += String.valueOf(pepStart + i - 1); //position
-                out1 += modTable.get(Integer.valueOf(String.valueOf(c))); // modification
+                out1 += modTable.get(Character.digit(c, 36)); // modification
 
             }
         }
@@ -197,15 +197,15 @@ public class HistoneKoder implements BioToolIntf {
         String seq = qPep.getPepSeq();
         for (int i = 0; i < qPep.getPepVarModPos().length() - 4; i++) {
             char c = qPep.getPepVarModPos().charAt(i + 2);
-            if((c != '0') && modTable.containsKey(Integer.valueOf(String.valueOf(c)))) {
+            if((c != '0') && modTable.containsKey(Character.digit(c, 36))) {
                 // add the histone code to the output
                 String entry = String.valueOf(seq.charAt(i));  //aa
                 entry += String.valueOf((assigPep.getPepStart() + i  - 1)); //position
-                entry += modTable.get(Integer.valueOf(String.valueOf(c))); // modification
+                entry += modTable.get(Character.digit(c, 36)); // modification
                 out0 += entry;
                 out2 += entry;
                 // find the closet aas
-                int[] alternatives = findCloseIndex(seq, i, modAA.get(modTable.get(Integer.valueOf(String.valueOf(c)))));
+                int[] alternatives = findCloseIndex(seq, i, modAA.get(modTable.get(Character.digit(c, 36))));
                 //find the site determining ions of the first alternative
                 List<Peak> siteDetIOns = theoSpec.findSiteDetIons(annotated, i, alternatives[0]);
                 //write the number of site determining in the output
@@ -237,11 +237,10 @@ public class HistoneKoder implements BioToolIntf {
     }
     /**
      * Returns the nearest earlier and the nearest later residue whose letter is in speciAA. A slot
-     * with no match stays 0, so residue 0 is reported, and the later denominator becomes -2 *
-     * index.
+     * with no match stays at the site itself, so it reports 0 ions over 0.
      */
     private int[] findCloseIndex(String seq, int index, String speciAA) {
-        int[] out = new int[2];
+        int[] out = {index, index};
         for(int i = index - 1; i >= 0; i--) {
             if(speciAA.contains(String.valueOf(seq.charAt(i)))) {
                 out[0] = i;
@@ -339,7 +338,7 @@ public class HistoneKoder implements BioToolIntf {
         try {
             mascotDoc = ObjectFactory.parseFile(file);
         } catch (JAXBException e){
-            e.printStackTrace();
+            throw new IllegalArgumentException(file.getName() + ": " + e.getMessage(), e);
         }
         setModifications();
     }

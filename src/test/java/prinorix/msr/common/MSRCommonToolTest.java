@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static prinorix.core.Desktop.*;
 import static prinorix.msr.mascotXML.MascotXmlTest.copy;
 
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.JComboBox;
 import javax.swing.JInternalFrame;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JTextPane;
 
 import org.junit.Test;
@@ -54,6 +56,13 @@ public class MSRCommonToolTest extends DesktopCase
 		choose(find(frame, labelled("Save Result")), saved);
 		waitFor(() -> saved.isFile() && saved.length() > 0);
 		assertEquals(onEdt(() -> result.getText()), Files.readString(saved.toPath()));
+		// a place that cannot be written is reported
+		choose(find(frame, labelled("Save Result")), new File(saved, "inside.txt"));
+		Window message = waitForWindow(c -> c instanceof JOptionPane);
+		onEdt(() -> {
+			message.dispose();
+			return null;
+		});
 
 		// a document that breaks the schema is reported instead of a result
 		onEdt(() -> {

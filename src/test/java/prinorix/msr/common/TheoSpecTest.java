@@ -7,6 +7,7 @@ import static prinorix.msr.mascotXML.MascotXmlTest.SAMPLE;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jfree.data.xy.XYSeriesCollection;
 import org.junit.Test;
 
 import com.lanlezo.xmlns.schema.mascotSearchResults2.MascotSearchResultsDocument;
@@ -57,6 +58,14 @@ public class TheoSpecTest
 		theo.annotate(etd);
 		assertEquals(List.of("c++:3", "c:3"), types(etd.getPeakList()));
 		assertEquals(313.10, theo.findMatchedFrags(etd, List.of("c")).get(3)[0].mass, 0.01);
+
+		// peaks out of mass order keep their labels in the plot
+		TypeXYLabelGenerator labels = new TypeXYLabelGenerator();
+		PepFrag unsorted = new PepFrag();
+		unsorted.addPeak(300, 1, "y:2");
+		unsorted.addPeak(200, 1, "b:1");
+		XYSeriesCollection plotted = new XYSeriesCollection(labels.generateSeries(unsorted));
+		assertEquals("y:2", labels.generateLabel(plotted, 0, 0));
 
 		// the same through the JAXB classes
 		MascotSearchResults jdoc = ObjectFactory.parseFile(SAMPLE);

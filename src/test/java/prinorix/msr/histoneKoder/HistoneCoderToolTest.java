@@ -1,6 +1,7 @@
 package prinorix.msr.histoneKoder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static prinorix.core.Desktop.*;
 import static prinorix.msr.mascotXML.MascotXmlTest.copy;
@@ -97,6 +98,28 @@ public class HistoneCoderToolTest extends DesktopCase
 		TableModel rows = coder.generateTable(new File[] { a, copy("histone.xml", data.getRoot(), "b.xml", fixedC) });
 		assertEquals(List.of("a.xml", "|0-K9ac-7|", "b.xml", "|0-K9ac-7|"),
 				List.of(rows.getValueAt(0, 13), rows.getValueAt(0, 15), rows.getValueAt(2, 13), rows.getValueAt(2, 15)));
+		// two fixed modifications: the second one is applied too
+		fixedC[1] = "<MODS>Oxidation (M),Carbamidomethyl (C)</MODS>";
+		rows = coder.generateTable(new File[] { copy("histone.xml", data.getRoot(), "c.xml", fixedC) });
+		assertEquals("|0-K9ac-7|", rows.getValueAt(4, 15));
+	}
+
+	@Test
+	public void codesOfLaterModificationsAndErrors() throws Exception
+	{
+		// the tenth variable modification has the letter A in the position string
+		File a = copy("histone.xml", data.getRoot(), "a.xml", "<modification identifier=\"2\">", "<modification identifier=\"10\">",
+				"0.000002000.0", "0.00000A000.0");
+		HistoneKoder coder = new HistoneKoder(a);
+		coder.setTheoSpec(new TheoSpecJaxb());
+		TableModel rows = coder.generateTable(new File[] { a });
+		assertEquals("K14me3", rows.getValueAt(1, 14));
+		// no K after K14: that side reports 0 ions over 0
+		assertTrue((String)rows.getValueAt(1, 16), ((String)rows.getValueAt(1, 16)).endsWith("-K14:0/0()}"));
+		// a file that cannot be read stops the table with its name
+		File bad = copy("histone.xml", data.getRoot(), "bad.xml", "<hits>", "<hits");
+		IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> coder.generateTable(new File[] { bad }));
+		assertTrue(e.getMessage().startsWith("bad.xml"));
 	}
 
 	@Test
