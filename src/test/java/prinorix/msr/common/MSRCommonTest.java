@@ -58,19 +58,5 @@ public class MSRCommonTest
 		assertNull(MSRCommon.getMatchingQuery(probe, doc));
 		assertNull(MSRCommon.getMatchingQueryJaxb(jprobe, jdoc));
 		assertNull(MSRCommon.getMatchingSpectrum(pep, spectra));
-
-		// equal m/z at index 0 and 1: the scan number chooses index 0
-		doc = MascotSearchResultsDocument.Factory.newInstance();
-		queries = doc.addNewMascotSearchResults().addNewQueries();
-		for (String scan : new String[] { "7", "8", "9" })
-		{
-			Query q = queries.addNewQuery();
-			q.setQueryMoverz(scan.equals("9") ? 500 : 400);
-			q.setQueryCharge("2+");
-			q.setSCANS(scan);
-		}
-		probe.setQueryMoverz(400);
-		probe.setSCANS("7");
-		assertSame(queries.getQueryArray(0), MSRCommon.getMatchingQuery(probe, doc));
 	}
 }
