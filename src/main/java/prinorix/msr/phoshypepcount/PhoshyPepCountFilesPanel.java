@@ -246,7 +246,7 @@ public class PhoshyPepCountFilesPanel
         LinkedHashMap<String, String[]> table = new LinkedHashMap<String, String[]>();
         for (int i = 0; i < listModel.size(); i++) {
             String entry = (String) listModel.get(i);
-            int index = entry.indexOf('(');
+            int index = pathsStart(entry);
             // The one character before '(' is dropped as the separating space. For example, "x.xml
             // (/d/x.xml)" gives "x.xml".
             String name = entry.substring(0, index - 1);
@@ -261,6 +261,19 @@ public class PhoshyPepCountFilesPanel
         }
         iFrame.findResults(table);
     }                                              
+
+    /**
+     * Index of the '(' that opens a row's paths: the first " (" followed by an absolute path, so a
+     * file name holding a parenthesis stays in the name.
+     */
+    private static int pathsStart(String entry)
+    {
+        int index = entry.indexOf(" (");
+        while (!new File(entry.substring(index + 2)).isAbsolute()) {
+            index = entry.indexOf(" (", index + 1);
+        }
+        return index + 1;
+    }
 
     private void jButtonAdFileActionPerformed(ActionEvent evt)
     {                                              
@@ -333,7 +346,12 @@ public class PhoshyPepCountFilesPanel
             File[] selected = chooser.getSelectedFiles();
             // The number is the list size when the group is added. For example, with two rows
             // already listed, the new row is "Group2".
-            String listEntry = "Group" + listModel.size() + " (";
+            int groupNr = listModel.size();
+            // A number still used by a listed group, after a removal, is passed over.
+            while (listModel.toString().contains("Group" + groupNr + " (")) {
+                groupNr++;
+            }
+            String listEntry = "Group" + groupNr + " (";
             for (int i = 0; i < selected.length; i++) {
                 // Every path is followed by a comma, including the last one. Compare relies on
                 // split to discard the trailing empty piece.
@@ -362,7 +380,7 @@ public class PhoshyPepCountFilesPanel
         // Replaces the slot's placeholder GroupLayout so the RenamePanel fills it.
         jPanel1.setLayout(new BorderLayout());
         String name = (String) listModel.get(nameIndex);
-        int index = name.indexOf('(');
+        int index = pathsStart(name);
         // The cut is made at '(' itself, so the name passed on still ends with its separating
         // space.
         name = name.substring(0, index);
@@ -386,7 +404,7 @@ public class PhoshyPepCountFilesPanel
     {
         String entry = newName;
         String old = (String) listModel.remove(nameIndex);
-        int index = old.indexOf('(');
+        int index = pathsStart(old);
         entry += old.substring(index, old.length());
         // The row is put back at the same index, so list order and compare order stay the same.
         listModel.add(nameIndex, entry);

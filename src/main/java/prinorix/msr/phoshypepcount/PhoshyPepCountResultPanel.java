@@ -13,6 +13,7 @@ import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -264,7 +265,7 @@ public class PhoshyPepCountResultPanel extends javax.swing.JPanel {
 
                     MSRCommon.exportTable(jXTableDetails, outFile);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    JOptionPane.showMessageDialog(this, e.toString(), "Export failed", JOptionPane.ERROR_MESSAGE);
                 }
             }
         } else if (jTabbedPaneResult.getSelectedComponent() == jPanelSmpRelationContainer) {
@@ -287,7 +288,7 @@ public class PhoshyPepCountResultPanel extends javax.swing.JPanel {
 
                     MSRCommon.exportTable(jXTableSmpRelation, outFile);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    JOptionPane.showMessageDialog(this, e.toString(), "Export failed", JOptionPane.ERROR_MESSAGE);
                 }
             }
         }

@@ -12,6 +12,7 @@ import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JSeparator;
@@ -361,6 +362,21 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
      * most one selected button, so the order of the if-chains does not change the result.
      */
     private void jButtonOkActionPerformed(ActionEvent evt) {
+        // The numbers are read first, so a field that is not a number is reported and nothing is
+        // stored. Float.parseFloat accepts leading and trailing spaces, so " 20" parses to 20.0;
+        // Integer.valueOf does not trim, so " 2" or "1.5" is not a number.
+        float cutAssigned, cutUnAssigned;
+        int rankMax, clevagesMax, clevagesMin;
+        try {
+            cutAssigned = Float.parseFloat(jTextFieldSTAP.getText());
+            cutUnAssigned = Float.parseFloat(jTextFieldSTUP.getText());
+            rankMax = Integer.valueOf(jTextFieldMRAP.getText());
+            clevagesMax = Integer.valueOf(cleMaxTextField.getText());
+            clevagesMin = Integer.valueOf(cleMinTextField.getText());
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(this, "Not a number: " + e.getMessage(), "Settings", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         if (jRadioButtonA.isSelected()) {
             mySetting.setCountMode(PhoshyPepCountSetting.PhoshyPepCountMode.ppcmSeqOnly);
         } else if (jRadioButtonB.isSelected()) {
@@ -385,21 +401,15 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
 
         
         // Text fields are read even when their checkbox is cleared and the field is disabled. A
-        // disabled threshold is still parsed and stored, and it still throws if it is not a
+        // disabled threshold is still parsed and stored, and it is still reported if it is not a
         // number.
         mySetting.setSearchAssignedPeptides(jCheckBoxAssigned.isSelected());
         mySetting.setSearchUnAssignedPeptides(jCheckBoxUnAssigned.isSelected());
-        // A blank or non-numeric threshold makes Float.parseFloat throw NumberFormatException. By
-        // then the mode, detail and checkbox values above are already stored in mySetting, and
-        // dispose is never reached, so the frame stays open. Leading and trailing spaces are
-        // accepted here, so " 20" parses to 20.0.
-        mySetting.setCutThresholdOfAssignedPeps(Float.parseFloat(jTextFieldSTAP.getText()));
-        mySetting.setCutThresholdOfUnAssignedPeps(Float.parseFloat(jTextFieldSTUP.getText()));
-        // Integer.valueOf does not trim, so " 2" or "1.5" throws NumberFormatException here. The
-        // two cleavage values below then stay unchanged, while everything above is already stored.
-        mySetting.setRankMax(Integer.valueOf(jTextFieldMRAP.getText()));
-        mySetting.setClevagesMax(Integer.valueOf(cleMaxTextField.getText()));
-        mySetting.setClevagesMin(Integer.valueOf(cleMinTextField.getText()));
+        mySetting.setCutThresholdOfAssignedPeps(cutAssigned);
+        mySetting.setCutThresholdOfUnAssignedPeps(cutUnAssigned);
+        mySetting.setRankMax(rankMax);
+        mySetting.setClevagesMax(clevagesMax);
+        mySetting.setClevagesMin(clevagesMin);
         
         dispose();
     }

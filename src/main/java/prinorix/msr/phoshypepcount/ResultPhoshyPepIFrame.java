@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.table.DefaultTableModel;
@@ -281,7 +282,7 @@ public class ResultPhoshyPepIFrame extends javax.swing.JInternalFrame
                 }
                 catch(IOException ex)
                 {
-                    ex.printStackTrace();
+                    JOptionPane.showMessageDialog(this, ex.toString(), "Export failed", JOptionPane.ERROR_MESSAGE);
                 }      
 
             }
