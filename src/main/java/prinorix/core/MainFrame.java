@@ -113,10 +113,8 @@ public class MainFrame extends JFrame implements DropTargetListener
 			if (deskLayoutFile.exists() == true)
 			{
 				// load the file
-				FileInputStream fstrm = new FileInputStream(deskLayoutFile);
-				ObjectInputStream ostrm = new ObjectInputStream(fstrm);
-
-				try
+				try (FileInputStream fstrm = new FileInputStream(deskLayoutFile);
+						ObjectInputStream ostrm = new ObjectInputStream(fstrm))
 				{
 					// The file holds the list written by formWindowClosing, so both must keep the
 					// same serialized type.
@@ -132,11 +130,6 @@ public class MainFrame extends JFrame implements DropTargetListener
 						deskItem.setLocation(desc.getLocation());
 						deskItem.setVisible(true);
 					}
-				}
-				finally
-				{
-					ostrm.close();
-					fstrm.close();
 				}
 			}
 		}

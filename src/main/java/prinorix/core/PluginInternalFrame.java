@@ -24,9 +24,13 @@ public class PluginInternalFrame extends JShadowInternalFrame
 			ImageIcon imageIcon = null;
 			Extension.Parameter iconParam = plugin.getDescriptor().getExtension(extensionID)
 					.getParameter("icon");
+			java.net.URL iconUrl = null;
 			if (iconParam != null)
-				imageIcon = new ImageIcon(pluginManager.getPluginClassLoader(plugin.getDescriptor())
-						.getResource(iconParam.valueAsString()));
+				iconUrl = pluginManager.getPluginClassLoader(plugin.getDescriptor())
+						.getResource(iconParam.valueAsString());
+			// an icon that the plug-in does not hold gives the default icon too
+			if (iconUrl != null)
+				imageIcon = new ImageIcon(iconUrl);
 			else
 				imageIcon = new ImageIcon(pluginManager.getPlugin("prinorix.core").getClass()
 						.getClassLoader().getResource("DefaultPluginIcon.png"));

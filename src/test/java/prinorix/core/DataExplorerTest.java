@@ -88,5 +88,28 @@ public class DataExplorerTest extends DesktopCase
 		waitFor(() -> find(third, labelled("My Data Folder \\ Run1")));
 		assertNull(find(third, ofClass("ItemDataFile")));
 		assertTrue(result.exists());
+
+		// a data set that cannot be read gives an empty folder, and a failed save is reported
+		File set = new File(data.getRoot(), "desk/prinorix.core/MyDataSet.bin");
+		onEdt(() -> {
+			third.dispose();
+			return set.delete() && set.mkdir();
+		});
+		JInternalFrame fourth = openExplorer();
+		waitFor(() -> find(fourth, labelled("My Data Folder")));
+		assertNull(find(fourth, labelled("Run1")));
+		click(find(fourth, labelled("  Create a new folder")));
+		Window name = waitForWindow(c -> c instanceof JTextField);
+		onEdt(() -> {
+			((JTextField)find(name, c -> c instanceof JTextField)).setText("Run2");
+			((javax.swing.AbstractButton)find(name, labelled("OK"))).doClick();
+			return null;
+		});
+		Window message = waitForWindow(c -> c instanceof javax.swing.JLabel
+				&& String.valueOf(((javax.swing.JLabel)c).getText()).startsWith("Can't save My Data Folder"));
+		onEdt(() -> {
+			message.dispose();
+			return null;
+		});
 	}
 }

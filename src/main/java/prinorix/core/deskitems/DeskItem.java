@@ -10,7 +10,6 @@ import java.awt.Graphics2D;
 import java.awt.LinearGradientPaint;
 import java.awt.Paint;
 import java.awt.SystemColor;
-import java.awt.Toolkit;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureListener;
 import java.awt.dnd.DragSource;
@@ -188,10 +187,9 @@ public abstract class DeskItem extends JLabel {
 		// Packed before positioning so that getWidth and getHeight return real sizes.
 		frame.pack();
 		
-		//center on screen
-		Dimension d =Toolkit.getDefaultToolkit().getScreenSize();
-		// Centres using screen size, though the location is in desktop-pane coordinates. For
-		// example, a 1280x1024 screen with a 400x300 frame gives (440, 362).
+		//center on the desktop
+		Dimension d =((JLayeredPane)parentCtl).getSize();
+		// For example, a 1280x1024 desktop with a 400x300 frame gives (440, 362).
 		frame.setLocation(d.width/2-frame.getWidth()/2, 
 						  d.height/2-frame.getHeight()/2);
 		

@@ -94,6 +94,7 @@ public class DeskItemDragHandler implements DragGestureListener, DragSourceListe
 
 			g2.drawImage(imgGhost, (int)raGhost.getX(), (int)raGhost.getY(), null);
 		}
+		g2.dispose();
 	}
 
 	public void dragExit(DragSourceEvent dsde) {	

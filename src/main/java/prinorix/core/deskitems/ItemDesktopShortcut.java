@@ -42,7 +42,8 @@ public class ItemDesktopShortcut extends DeskItem {
 			URL iconUrl = pluginManager.getPluginClassLoader(
 					pluginExt.getDeclaringPluginDescriptor()).getResource(
 							iconParam.valueAsString());
-			setIcon(new ImageIcon(iconUrl));
+			if (iconUrl != null)
+				setIcon(new ImageIcon(iconUrl));
 		}
 		else {
 			try {

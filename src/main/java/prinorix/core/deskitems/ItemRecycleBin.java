@@ -106,6 +106,7 @@ public class ItemRecycleBin extends DeskItem implements DropTargetListener {
 	public void drop(DropTargetDropEvent dtde) {
 		if (!isDropAcceptable(dtde)) {
 			dtde.rejectDrop();
+			setDropOver(false);
 			return;
 		}
 		try {
@@ -126,6 +127,7 @@ public class ItemRecycleBin extends DeskItem implements DropTargetListener {
 				dtde.dropComplete(true);
 			} else {
 				dtde.rejectDrop();
+				setDropOver(false);
 			}
 		} catch (final UnsupportedFlavorException err) {
 			err.printStackTrace();

@@ -14,6 +14,7 @@ import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.Iterator;
 
+import javax.swing.JOptionPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
@@ -36,16 +37,12 @@ public class MyDataSetModel implements Comparator<DefaultMutableTreeNode> {
             File dataFolder = corePlugin.getDataFolder(corePlugin.getDescriptor());
             File myDataSetFile = new File(dataFolder, "MyDataSet.bin");
             
-            // If reading the file or finding the plugin fails, the error is printed and treeModel
-            // stays null.
+            // If reading the file fails, the error is printed and the folder starts empty, as
+            // below.
             if (myDataSetFile.exists()) { // deserialization
-                FileInputStream fstrm = new FileInputStream(myDataSetFile);
-                ObjectInputStream ostrm = new ObjectInputStream(fstrm);
-                try {
+                try (FileInputStream fstrm = new FileInputStream(myDataSetFile);
+                        ObjectInputStream ostrm = new ObjectInputStream(fstrm)) {
                     treeModel = (DefaultTreeModel) ostrm.readObject();
-                } finally {
-                    ostrm.close();
-                    fstrm.close();
                 }
             } else { // create a new default tree model
                 DefaultMutableTreeNode rootNode = new DefaultMutableTreeNode("My Data Folder");
@@ -59,6 +56,9 @@ public class MyDataSetModel implements Comparator<DefaultMutableTreeNode> {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+        }
+        if (treeModel == null) {
+            treeModel = new DefaultTreeModel(new DefaultMutableTreeNode("My Data Folder"), true);
         }
     }
     
@@ -85,7 +85,7 @@ public class MyDataSetModel implements Comparator<DefaultMutableTreeNode> {
         } catch (PluginLifecycleException e) {
             e.printStackTrace();
         } catch (IOException e) {
-            e.printStackTrace();
+            JOptionPane.showMessageDialog(null, "Can't save My Data Folder: " + e, "My Data Folder", JOptionPane.ERROR_MESSAGE);
         }
     }
     

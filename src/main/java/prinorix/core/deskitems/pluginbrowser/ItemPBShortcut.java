@@ -32,7 +32,9 @@ public class ItemPBShortcut extends ItemPluginBrowserItem {
             // The icon path is resolved through the declaring plugin's class loader, so the path
             // is relative to that plugin's resources.
             URL iconUrl = pluginManager.getPluginClassLoader(pluginExt.getDeclaringPluginDescriptor()).getResource(iconParam.valueAsString());
-            setIcon(new ImageIcon(iconUrl));
+            if (iconUrl != null) {
+                setIcon(new ImageIcon(iconUrl));
+            }
         } else {
             try {
                 setIcon(new ImageIcon(getResource("DefaultPluginIcon.png")));

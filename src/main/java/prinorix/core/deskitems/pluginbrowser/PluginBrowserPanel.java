@@ -303,6 +303,8 @@ public class PluginBrowserPanel extends JPanel implements DropTargetListener
 			// The preferred height y + maxHeight covers the last row, so the scroll pane can
 			// scroll to it.
 			jPanelContainer.setPreferredSize(new Dimension(jScrollPaneBottom.getWidth() - 6, y + maxHeight));
+			// lays the scroll pane out again for the new height
+			jPanelContainer.revalidate();
 		} catch (Exception e)
 		{
 			e.printStackTrace();
