@@ -76,8 +76,8 @@ public class MGFReader implements PeakListReader {
 
 			}
 
-		} catch (Exception e) {
-
+		} catch (IOException e) {
+			// getNextSpec reports its own failures; this is only the ready() check.
 			throw new IllegalStateException("cannot read " + filename, e);
 		}
 
