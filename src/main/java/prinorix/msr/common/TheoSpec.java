@@ -596,7 +596,7 @@ public class TheoSpec {
 					p.type += "," + theoPeaks.get(i).type;
 				}
 				// Stored as theoretical minus observed.
-				p.macthError = theoPeaks.get(i).mass - list.get(j).mass;
+				p.matchError = theoPeaks.get(i).mass - list.get(j).mass;
 				out.add(p);
 				i++;
 			}

@@ -560,7 +560,7 @@ public class TheoSpecJaxb {
 				else p.type = p.type + "," + this.theoPeaks.get(i).type;
 				// The sign is theoretical minus observed. When several ions hit one peak, only the
 				// last one's error remains.
-				p.macthError = this.theoPeaks.get(i).mass - list.get(j).mass;
+				p.matchError = this.theoPeaks.get(i).mass - list.get(j).mass;
 				// Only i advances, so the next theoretical ion may claim the same observed peak.
 				// Its label is then appended after a comma.
 				i++;

@@ -61,8 +61,7 @@ public class ObjectFactory {
 		Unmarshaller u = jc.createUnmarshaller();
 		// The cast assumes the document root binds to MascotSearchResults; a root bound to another
 		// class throws ClassCastException.
-		MascotSearchResults res = (MascotSearchResults) unmarshalWithoutExternalEntities(u, file);
-		return res;
+		return (MascotSearchResults) unmarshalWithoutExternalEntities(u, file);
 	}
 	
 	/**
@@ -73,8 +72,7 @@ public class ObjectFactory {
 		File file = new File(fileName);
 		JAXBContext jc = JAXBContext.newInstance(ObjectFactory.class);
 		Unmarshaller u = jc.createUnmarshaller();
-		MascotSearchResults res = (MascotSearchResults) unmarshalWithoutExternalEntities(u, file);
-		return res;
+		return (MascotSearchResults) unmarshalWithoutExternalEntities(u, file);
 	}
 
 	/**

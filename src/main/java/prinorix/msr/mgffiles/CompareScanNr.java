@@ -10,10 +10,7 @@ public class CompareScanNr implements Comparator<PepFrag> {
 	@Override
 	public int compare(PepFrag pep1, PepFrag pep2) {
 
-		int res = pep1.getScanNumber() - pep2.getScanNumber();
-		
-		
-		return res;
+		return pep1.getScanNumber() - pep2.getScanNumber();
 	}
 
 }

@@ -22,8 +22,8 @@ public class MGFReader implements PeakListReader {
 	private Pattern chargePattern;
 	private Pattern titlePattern;
 	private Pattern chargeDisPattern;
-	private Pattern ScanNrPattern;
-	private Pattern RetTimePattern;
+	private Pattern scanNrPattern;
+	private Pattern retTimePattern;
 	private PepFrag currentPep;
 	private FileReader fr;
 	private BufferedReader br;
@@ -39,9 +39,9 @@ public class MGFReader implements PeakListReader {
 		this.chargePattern = Pattern.compile("CHARGE=[+-]*(\\d+)[+-]*");
 		this.titlePattern = Pattern.compile("TITLE=([.]*)");
 		this.chargeDisPattern = Pattern.compile("#Zs([.]*)");
-		this.ScanNrPattern = Pattern.compile("SCANS=(\\d+)");
+		this.scanNrPattern = Pattern.compile("SCANS=(\\d+)");
 		// Only the leading digits are captured, so "RTINSECONDS=12.5" is read as 12.
-		this.RetTimePattern = Pattern.compile("RTINSECONDS=(\\d+)");
+		this.retTimePattern = Pattern.compile("RTINSECONDS=(\\d+)");
 
 		try {
 			fr = new FileReader(filename);
@@ -99,7 +99,6 @@ public class MGFReader implements PeakListReader {
 
 			while (str != null && !str.equals("BEGIN IONS")) {
 				list.add(str);
-				str = new String();
 				str = br1.readLine();
 			}
 		} catch (FileNotFoundException e) {
@@ -167,7 +166,7 @@ public class MGFReader implements PeakListReader {
 								currentPep.setTitle(str.substring(6));
 								continue;
 
-							} else if ((matcher = this.ScanNrPattern
+							} else if ((matcher = this.scanNrPattern
 									.matcher(str)).find()) {
 
 								currentPep.setScanNumber(Integer
@@ -175,7 +174,7 @@ public class MGFReader implements PeakListReader {
 
 								continue;
 
-							} else if ((matcher = this.RetTimePattern
+							} else if ((matcher = this.retTimePattern
 									.matcher(str)).find()) {
 								currentPep.setTime(Double.parseDouble(matcher.group(1)));
 
@@ -284,7 +283,7 @@ public class MGFReader implements PeakListReader {
 				if (str.length() > 0) {
 
 					// used to parse intensity values
-					if (Character.isDigit(str.subSequence(0, 1).charAt(0))) {
+					if (Character.isDigit(str.charAt(0))) {
 
 						// only for intensity values!! so everything is
 						// divided by a gap
@@ -353,13 +352,13 @@ public class MGFReader implements PeakListReader {
 						currentPep.setChargeDistribution(chargeDis);
 						currentPep.setScanNumber(Integer.parseInt(fragNum[2]));
 
-					} else if ((matcher = ScanNrPattern.matcher(str)).find()) {
+					} else if ((matcher = scanNrPattern.matcher(str)).find()) {
 
 						currentPep.setScanNumber(Integer.parseInt(matcher
 								.group(1)));
 					}
 
-					else if ((matcher = RetTimePattern.matcher(str)).find()) {
+					else if ((matcher = retTimePattern.matcher(str)).find()) {
 
 						currentPep.setTime(Double.parseDouble(matcher
 								.group(1)));

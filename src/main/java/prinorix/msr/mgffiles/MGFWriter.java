@@ -112,15 +112,15 @@ public class MGFWriter {
 			}
 
 			for (int i = 0; i < pep.getPeakList().size(); i++) {
-				Peak midl = pep.getPeak(i);
+				Peak peak = pep.getPeak(i);
 				// The type is written as a third tab field only when set, which matches the
 				// reader's three-field peak form.
-				if (midl.type == null) {
-					bWriter.write(Double.toString(midl.mass) + "\t"
-							+ Double.toString(midl.intensity) + "\r\n");
+				if (peak.type == null) {
+					bWriter.write(Double.toString(peak.mass) + "\t"
+							+ Double.toString(peak.intensity) + "\r\n");
 				} else {
-					bWriter.write(Double.toString(midl.mass) + "\t"
-							+ Double.toString(midl.intensity) + "\t" + midl.type
+					bWriter.write(Double.toString(peak.mass) + "\t"
+							+ Double.toString(peak.intensity) + "\t" + peak.type
 							+ "\r\n");
 				}
 			}

@@ -13,7 +13,7 @@ public class Peak {
 	public double mass;
 	public double intensity;
 	public String type;
-	public double macthError;
+	public double matchError;
 
 	public Peak(){
 		

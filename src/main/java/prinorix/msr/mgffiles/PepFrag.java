@@ -49,8 +49,8 @@ public class PepFrag {
 		windowSize = 100;
 	}
 
-	public PepFrag(ArrayList<Peak> List) {
-		peakList = List;
+	public PepFrag(ArrayList<Peak> peaks) {
+		peakList = peaks;
 		windowSize = 100;
 	}
 
@@ -215,7 +215,7 @@ public class PepFrag {
 	 * skipped if it contains an existing one: from ["AB"], adding "A" gives ["A"], and "AC" is
 	 * then skipped.
 	 */
-	public void aadAA(String aa) {
+	public void addAA(String aa) {
 		if (aaComp == null) {
 			aaComp = new ArrayList<String>();
 		}
@@ -306,7 +306,7 @@ public class PepFrag {
 	public void clearPeakTypes() {
 		for (Peak p : peakList) {
 			p.type = null;
-			p.macthError = 0;
+			p.matchError = 0;
 		}
 	}
 
@@ -571,7 +571,7 @@ public class PepFrag {
 	 */
 	public static ArrayList<PepFrag> sortByPepmassScan(
 			ArrayList<PepFrag> pepList) {
-		ComparePepmass2 c = new ComparePepmass2();
+		ComparePepmassScan c = new ComparePepmassScan();
 		Collections.sort(pepList, c);
 		return pepList;
 	}
@@ -610,7 +610,7 @@ public class PepFrag {
 			int charge, double pepmass) {
 		int low = 0;
 		int high = (pepList.size() - 1);
-		int i = (int) (high / 2);
+		int i = high / 2;
 
 		while (Math.abs(pepList.get(i).getMZValue() - pepmass) > 0.000001) {
 			if (pepList.get(i).getMZValue() < pepmass) {
@@ -640,9 +640,7 @@ public class PepFrag {
 			}
 		}
 
-		PepFrag pep = pepList.get(i);
-
-		return pep;
+		return pepList.get(i);
 	}
 
 	/**
@@ -661,7 +659,7 @@ public class PepFrag {
 			String title, double pepmass) {
 		int low = 0;
 		int high = (pepList.size() - 1);
-		int i = (int) (high / 2);
+		int i = high / 2;
 
 		while (Math.abs(pepList.get(i).getMZValue() - pepmass) > 0.000001) {
 			if (pepList.get(i).getMZValue() < pepmass) {
@@ -691,9 +689,7 @@ public class PepFrag {
 			}
 		}
 
-		PepFrag pep = pepList.get(i);
-
-		return pep;
+		return pepList.get(i);
 	}
 
 	/**
@@ -717,7 +713,7 @@ public class PepFrag {
 
 		int low = 0;
 		int high = pepList.size() - 1;
-		int i = (int) (high / 2);
+		int i = high / 2;
 
 		while (Math.abs(pepList.get(i).getMZValue() - pepmass) > tol) {
 			if (pepList.get(i).getMZValue() < pepmass) {
@@ -794,7 +790,7 @@ public class PepFrag {
 
 		int low = 0;
 		int high = pepList.size() - 1;
-		int i = (int) (high / 2);
+		int i = high / 2;
 
 		while (pepList.get(i).getScanNumber() != scanNr) {
 			if (pepList.get(i).getScanNumber() < scanNr) {
@@ -882,7 +878,7 @@ public class PepFrag {
 			double mass, double tol, TheoSpec.AssignmentRule rule) {
 		int low = 0;
 		int high = list.size() - 1;
-		int i = (int) (high / 2);
+		int i = high / 2;
 
 		if (list.size() == 0) {
 			return null;
@@ -1150,8 +1146,8 @@ public class PepFrag {
 		}
 	}
 
-	static class ComparePepmass2 implements Comparator<PepFrag> {
-		public ComparePepmass2() {
+	static class ComparePepmassScan implements Comparator<PepFrag> {
+		public ComparePepmassScan() {
 		}
 
 		/**

@@ -564,8 +564,8 @@ public class MascotResGPValidater implements BioToolIntf {
 				res = new GpValResult(gpPeaks.get(j).mass);
 				res.gpType = gpPeaks.get(j).getType();
 				res.theoType = annoPeaks.get(i).getType();
-				res.gpMassDiff = gpPeaks.get(j).macthError;
-				res.MatchMassDiff = annoPeaks.get(i).macthError;
+				res.gpMassDiff = gpPeaks.get(j).matchError;
+				res.MatchMassDiff = annoPeaks.get(i).matchError;
 				// Internal ('i') guaranteed peaks get the fixed matchedInternal score instead of
 				// the count-based scoring.
 				if (res.gpType.startsWith("i")) {
@@ -583,7 +583,7 @@ public class MascotResGPValidater implements BioToolIntf {
 			else if (annoPeaks.get(i).mass > gpPeaks.get(j).mass) {
 				res = new GpValResult(gpPeaks.get(j).mass);
 				res.gpType = gpPeaks.get(j).getType();
-				res.gpMassDiff = gpPeaks.get(j).macthError;
+				res.gpMassDiff = gpPeaks.get(j).matchError;
 
 				scoreMiss(res);
 				j++;
