@@ -149,7 +149,7 @@ public class MSRCommon implements BioToolIntf {
         return phosphorylationList;
     }
 
-    public static ArrayList<PeptideType> getAssignedPetides(MascotSearchResultsDocument doc,
+    public static ArrayList<PeptideType> getAssignedPeptides(MascotSearchResultsDocument doc,
             double scoreCutoff, int maxRank) {
 
         ArrayList<PeptideType> out = new ArrayList<PeptideType>();
@@ -418,7 +418,7 @@ public class MSRCommon implements BioToolIntf {
             int inCharge, int outCharge, double inTime, double maxTimeDiff, double tol) {
 
         // get new prec mass for the chosen precursor charge
-        double newMass = (precMZ - 1.007276) * (double) inCharge / (double) outCharge + 1.007276;
+        double newMass = (precMZ - 1.007276) * inCharge / outCharge + 1.007276;
 
         // find the peptide in list which fits best to the new mass and inTime
         return PepFrag.findPepMassChargeEluTime(list, outCharge, inTime, newMass, tol);

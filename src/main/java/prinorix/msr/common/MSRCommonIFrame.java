@@ -219,7 +219,7 @@ public class MSRCommonIFrame extends PluginInternalFrame
                 StringBuffer xmlErrorInfo = new StringBuffer();
                 for (int i = 0; i < validationErrors.size(); i++)
                 {
-                    XmlError error = (XmlError) validationErrors.get(i);
+                    XmlError error = validationErrors.get(i);
 
                     xmlErrorInfo.append("\n");
                     xmlErrorInfo.append("Message: " + error.getMessage()

@@ -66,7 +66,7 @@ public class MSRPhoshyRatio4KinaseEater
 		// Hashtable iteration order is unspecified, so the order of protein lines is not fixed.
 		for( Iterator< Map.Entry<String, ArrayList<Integer>>	> it1	=	tempTable.entrySet().iterator();it1.hasNext();)
 		{
-			 String sites = new String();
+			 String sites = "";
 			Map.Entry<String, ArrayList<Integer>> entry = it1.next();
 			// Drains each list while printing, so the table's lists are empty afterwards.
 			while(!entry.getValue().isEmpty())

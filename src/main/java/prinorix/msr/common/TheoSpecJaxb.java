@@ -780,7 +780,7 @@ public class TheoSpecJaxb {
 		return aaString;
 	}
 	
-	public List<String> findMacthingCombinations(double mass, double tol){
+	public List<String> findMatchingCombinations(double mass, double tol){
 		List<String> out = new ArrayList<String>();
 		// The tolerance here is always ppm, independent of tUnit, e.g. 10 ppm at 500 gives ±0.005
 		// with inclusive bounds. generateAaComb must have run first or aaCombinations is null.

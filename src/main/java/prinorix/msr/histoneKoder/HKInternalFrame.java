@@ -81,7 +81,7 @@ public class HKInternalFrame extends JInternalFrame {
 
     /**
      * Puts back the same inPanel instance, so its file list survives. This only works after
-     * setOptins has created optPanel.
+     * setOptions has created optPanel.
      */
     void continueOptions() {
         jPanel1.remove(optPanel);
@@ -90,7 +90,7 @@ public class HKInternalFrame extends JInternalFrame {
         jPanel1.repaint();
     }
 
-    public void setOptins() {
+    public void setOptions() {
         jPanel1.remove(inPanel);
         optPanel = new OPtionsHKPanel(driver, this);
         jPanel1.add(optPanel, BorderLayout.CENTER);

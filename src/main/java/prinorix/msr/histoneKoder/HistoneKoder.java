@@ -167,17 +167,17 @@ public class HistoneKoder implements BioToolIntf {
      * there with code "ac" adds "K7ac".
      */
     public String generateHistoneKode(PeptideType pep, int pepStart) {
-        String out1 = "";
+        String code = "";
         for (int i = 0; i < pep.getPepVarModPos().length() - 4; i++) {
             char c = pep.getPepVarModPos().charAt(i + 2);
             if((c != '0') && modTable.containsKey(Character.digit(c, 36))) {
-                out1 += pep.getPepSeq().charAt(i);  //aa
-                out1 += String.valueOf(pepStart + i - 1); //position
-                out1 += modTable.get(Character.digit(c, 36)); // modification
+                code += pep.getPepSeq().charAt(i);  //aa
+                code += String.valueOf(pepStart + i - 1); //position
+                code += modTable.get(Character.digit(c, 36)); // modification
 
             }
         }
-        return out1;
+        return code;
     }
     /**
      * Returns three strings. [0] is the histone code alone. [1] holds "|n1-entry-n2|" for each
@@ -191,9 +191,9 @@ public class HistoneKoder implements BioToolIntf {
         theoSpec.setNewMascotPep(qPep);
         List<Peak> annotated = theoSpec.annotate(spec);
         String[] out = new String[3];
-        String out0 = "";
-        String out1 = "";
-        String out2 = "";
+        String histoneCode = "";
+        String siteDetIonCounts = "";
+        String confidence = "";
         String seq = qPep.getPepSeq();
         for (int i = 0; i < qPep.getPepVarModPos().length() - 4; i++) {
             char c = qPep.getPepVarModPos().charAt(i + 2);
@@ -202,37 +202,37 @@ public class HistoneKoder implements BioToolIntf {
                 String entry = String.valueOf(seq.charAt(i));  //aa
                 entry += String.valueOf((assigPep.getPepStart() + i  - 1)); //position
                 entry += modTable.get(Character.digit(c, 36)); // modification
-                out0 += entry;
-                out2 += entry;
+                histoneCode += entry;
+                confidence += entry;
                 // find the closet aas
                 int[] alternatives = findCloseIndex(seq, i, modAA.get(modTable.get(Character.digit(c, 36))));
                 //find the site determining ions of the first alternative
-                List<Peak> siteDetIOns = theoSpec.findSiteDetIons(annotated, i, alternatives[0]);
+                List<Peak> siteDetIons = theoSpec.findSiteDetIons(annotated, i, alternatives[0]);
                 //write the number of site determining in the output
-                out1 += "|" + siteDetIOns.size() +"-" + entry;
+                siteDetIonCounts += "|" + siteDetIons.size() +"-" + entry;
 
                 // The denominator is twice the residue distance between the site and the
                 // alternative: site 6 and alternative 3 give "/6".
-                out2 += "{" + seq.charAt(alternatives[0]) + (alternatives[0] + assigPep.getPepStart() - 1) + 
-                        ":" + siteDetIOns.size() + "/" + (i - alternatives[0])*2 + "(";
-                for(Peak p: siteDetIOns)
-                    out2 += p.type + ",";
-                out2 += ")";
+                confidence += "{" + seq.charAt(alternatives[0]) + (alternatives[0] + assigPep.getPepStart() - 1) + 
+                        ":" + siteDetIons.size() + "/" + (i - alternatives[0])*2 + "(";
+                for(Peak p: siteDetIons)
+                    confidence += p.type + ",";
+                confidence += ")";
                 //find the site determining ions of the second alternative
-                siteDetIOns = theoSpec.findSiteDetIons(annotated, i, alternatives[1]);
+                siteDetIons = theoSpec.findSiteDetIons(annotated, i, alternatives[1]);
                 //write the number of site determining ions to the output
-                out1 += "-" + siteDetIOns.size() + "|";
+                siteDetIonCounts += "-" + siteDetIons.size() + "|";
 
-                out2 += "-" + seq.charAt(alternatives[1]) + (alternatives[1] + assigPep.getPepStart() - 1) + 
-                        ":" + siteDetIOns.size() + "/" + (alternatives[1] - i)*2 + "(";
-                for(Peak p: siteDetIOns)
-                    out2 += p.type + ",";
-                out2 += ")}";
+                confidence += "-" + seq.charAt(alternatives[1]) + (alternatives[1] + assigPep.getPepStart() - 1) + 
+                        ":" + siteDetIons.size() + "/" + (alternatives[1] - i)*2 + "(";
+                for(Peak p: siteDetIons)
+                    confidence += p.type + ",";
+                confidence += ")}";
             }
         }
-        out[0] = out0;
-        out[1] = out1;
-        out[2] = out2;
+        out[0] = histoneCode;
+        out[1] = siteDetIonCounts;
+        out[2] = confidence;
         return out;
     }
     /**
@@ -258,7 +258,7 @@ public class HistoneKoder implements BioToolIntf {
     /**
      * Column order must match the rowData indices 0 to 16 in addQueryIdsToTable.
      */
-    public void initiateTabel() {
+    public void initiateTable() {
         outTable = new DefaultTableModel();
         outTable.addColumn("Query number");
         outTable.addColumn("Scan number");
@@ -284,7 +284,7 @@ public class HistoneKoder implements BioToolIntf {
         long queryNr = pep.getQuery();
         int scanNr = PepFrag.getScanNrFromTitle(pep.getPepScanTitle());
         // Query numbers are 1-based and the list is 0-based.
-        MascotSearchResults.Queries.Query query = (MascotSearchResults.Queries.Query) mascotDoc.getQueries().getQuery().get((int)queryNr - 1);
+        MascotSearchResults.Queries.Query query = mascotDoc.getQueries().getQuery().get((int)queryNr - 1);
         // Adds a row for every peptide listed under the query, not only the current one. All these
         // rows share the current hit's first protein and the current scan title.
         for(PeptideType qRes: query.getQPeptide()) {
@@ -296,7 +296,7 @@ public class HistoneKoder implements BioToolIntf {
             rowData[3] = qRes.getPepExpZ(); // charge state
             rowData[4] = qRes.getPepCalcMr(); // theo mass
             rowData[5] = qRes.getPepDelta(); // delta mass
-            rowData[6] = ((MascotSearchResults.Hits.Hit.Protein) pi.getCurrentHit().getProtein().get(0)).getAccession(); // protein
+            rowData[6] = pi.getCurrentHit().getProtein().get(0).getAccession(); // protein
             rowData[7] = qRes.getPepSeq(); // pep seq
             rowData[8] = qRes.getPepScore(); // mascot score
             rowData[9] = qRes.getPepExpect(); // expetion value
@@ -321,7 +321,7 @@ public class HistoneKoder implements BioToolIntf {
         // The model is created only once, so rows from every file and every call pile up in the
         // same table.
         if(outTable == null)
-            initiateTabel();
+            initiateTable();
         if(pi == null)
             pi = new PeptideIterator(mascotDoc);
         else

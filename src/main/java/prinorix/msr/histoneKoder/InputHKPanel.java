@@ -177,6 +177,6 @@ public class InputHKPanel extends JPanel {
     private void optionsButtonActionPerformed(ActionEvent evt) {
         // The frame swaps this panel out but keeps the instance, so the chosen files are still
         // here when the options panel returns.
-        frame.setOptins();
+        frame.setOptions();
     }
 }
