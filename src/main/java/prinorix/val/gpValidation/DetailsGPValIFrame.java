@@ -30,7 +30,7 @@ import org.jdesktop.swingx.JXTable;
 public class DetailsGPValIFrame extends PluginInternalFrame {
 
     //fields
-    private MascotResGPValidater validater;  //parrent validator
+    private MascotResGPValidater validater;  //parent validator
     private SpectrumResults result;
     /**
      * Set on the validator again at every update, so this frame's spectra are always built from
@@ -40,13 +40,13 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
 
     //gui fields
     private JLabel fullMassLabel;
-    private JLabel gpValScoreLabel3;
+    private JLabel gpValScoreLabel;
     private JXTable gpValXTable;
     private JLabel jLabel1;
     private JLabel jLabel2;
     private JScrollPane jScrollPane1;
     private JScrollPane jScrollPaneTable;
-    private JLabel seachScoreLabel;
+    private JLabel searchScoreLabel;
     private JPanel searchedSpecPanel;
     private JComboBox sequenceComboBox;
     private JPanel topPanel;
@@ -109,10 +109,10 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
         searchedSpecPanel.revalidate();
         validationSpecPanel.revalidate();
         gpValXTable.setModel(gpTypeTable);
-        seachScoreLabel.setText("Searched mascot score: "+result.getMascotScore(rank));
+        searchScoreLabel.setText("Searched mascot score: "+result.getMascotScore(rank));
         valScoreLabel.setText("Complemetary mascot score: "+result.getCompScore(rank));
         // The score shown is the plain sum of the per-mass scores for this rank.
-        gpValScoreLabel3.setText("GP validation score: "+GpValResult.summedScore(result.getGpmatch(rank)));
+        gpValScoreLabel.setText("GP validation score: "+GpValResult.summedScore(result.getGpmatch(rank)));
         fullMassLabel.setText("Neutral peptide mass (calc): "+result.getCompMatches(rank).getMascotPep().getPepCalcMr());
     }
 
@@ -132,9 +132,9 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
         gpValXTable = new JXTable();
         jLabel1 = new JLabel();
         sequenceComboBox = new JComboBox();
-        seachScoreLabel = new JLabel();
+        searchScoreLabel = new JLabel();
         valScoreLabel = new JLabel();
-        gpValScoreLabel3 = new JLabel();
+        gpValScoreLabel = new JLabel();
         jLabel2 = new JLabel();
         fullMassLabel = new JLabel();
 
@@ -223,14 +223,14 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
             }
         });
 
-        seachScoreLabel.setFont(new Font("Tahoma", 0, 14));
-        seachScoreLabel.setText("seachScoreLabel");
+        searchScoreLabel.setFont(new Font("Tahoma", 0, 14));
+        searchScoreLabel.setText("seachScoreLabel");
 
         valScoreLabel.setFont(new Font("Tahoma", 0, 14));
         valScoreLabel.setText("jLabel3");
 
-        gpValScoreLabel3.setFont(new Font("Tahoma", 0, 14));
-        gpValScoreLabel3.setText("jLabel3");
+        gpValScoreLabel.setFont(new Font("Tahoma", 0, 14));
+        gpValScoreLabel.setText("jLabel3");
 
         jLabel2.setFont(new Font("Tahoma", 0, 14));
         jLabel2.setText("Mascot annotated sequence marked with *");
@@ -246,7 +246,7 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
                 .addGroup(layout.createSequentialGroup()
                 .addContainerGap()
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
-                .addComponent(seachScoreLabel, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(searchScoreLabel, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addGroup(GroupLayout.Alignment.LEADING, layout.createSequentialGroup()
                 .addComponent(jLabel1)
                 .addGap(18, 18, 18)
@@ -257,7 +257,7 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
                 .addComponent(jLabel2))
                 .addGroup(layout.createSequentialGroup()
                 .addGap(10, 10, 10)
-                .addComponent(gpValScoreLabel3)))
+                .addComponent(gpValScoreLabel)))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                 .addComponent(valScoreLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -276,8 +276,8 @@ public class DetailsGPValIFrame extends PluginInternalFrame {
                 .addComponent(fullMassLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(seachScoreLabel)
-                .addComponent(gpValScoreLabel3)
+                .addComponent(searchScoreLabel)
+                .addComponent(gpValScoreLabel)
                 .addComponent(valScoreLabel))
                 .addGap(18, 18, 18)
                 .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 477, Short.MAX_VALUE)

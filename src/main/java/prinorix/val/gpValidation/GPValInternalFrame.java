@@ -17,7 +17,7 @@ import javax.xml.bind.JAXBException;
 public class GPValInternalFrame extends PluginInternalFrame {
 
     //fields
-    private MascotResGPValidater parrent;  //parrent validator
+    private MascotResGPValidater parent;  //parent validator
     private InputPanel inPanel;
     private ResultPanel resPanel;
     private OptionsGPValPanel optionsPanel;
@@ -30,7 +30,7 @@ public class GPValInternalFrame extends PluginInternalFrame {
     /** Creates new form GPValInternalFrame */
     public GPValInternalFrame(MascotResGPValidater par){
         super("prinorix.val.gpValidation", "valMascotResGPValidater");
-        parrent = par;
+        parent = par;
         initComponents();
         // Replaces the generated GroupLayout so each screen swapped in with a CENTER constraint
         // fills the frame.
@@ -45,14 +45,14 @@ public class GPValInternalFrame extends PluginInternalFrame {
         
         // A file that cannot be read is reported, and the input panel stays.
         try {
-            parrent.setCidXMLFile(inPanel.getXMLFileTextField().getText());
-            parrent.setEtdXMLFile(inPanel.getEtdXMLFileTextField().getText());
+            parent.setCidXMLFile(inPanel.getXMLFileTextField().getText());
+            parent.setEtdXMLFile(inPanel.getEtdXMLFileTextField().getText());
         } catch (JAXBException | IllegalArgumentException ex) {
             JOptionPane.showMessageDialog(this, ex.toString(), "Cannot read the search XML", JOptionPane.ERROR_MESSAGE);
             return;
         }
         jPanel1.remove(inPanel);
-        resPanel = new ResultPanel(parrent, this);
+        resPanel = new ResultPanel(parent, this);
         jPanel1.add(resPanel, BorderLayout.CENTER);
         // Removing or adding a child does not lay out a visible container again, so validate and
         // repaint follow every swap.
@@ -61,12 +61,12 @@ public class GPValInternalFrame extends PluginInternalFrame {
     }
 
     /**Set options panel for GP Validation**/
-    public void setOptins(){
+    public void setOptions(){
         // This only works while the input panel is shown. continueOptions puts this same instance
         // back, so whatever was typed into its fields is kept.
         jPanel1.remove(inPanel);
         // A new options panel is built on each call from the validator's current settings.
-        optionsPanel = new OptionsGPValPanel(this, parrent.getSettings());
+        optionsPanel = new OptionsGPValPanel(this, parent.getSettings());
         jPanel1.add(optionsPanel, BorderLayout.CENTER);
         jPanel1.validate();
         jPanel1.repaint();
@@ -74,7 +74,7 @@ public class GPValInternalFrame extends PluginInternalFrame {
 
     /**Continue from options panel back to input panel**/
     public void continueOptions(){
-        // Assumes setOptins ran first and the options panel is the one shown.
+        // Assumes setOptions ran first and the options panel is the one shown.
         jPanel1.remove(optionsPanel);
         jPanel1.add(inPanel, BorderLayout.CENTER);
         jPanel1.validate();
@@ -82,11 +82,11 @@ public class GPValInternalFrame extends PluginInternalFrame {
     }
 
 /**Set options panel for Golden Pairs**/
-    public void setGPOptins(){
+    public void setGPOptions(){
         // Assumes the options panel is shown. continueGPOptions later returns to this same
         // instance.
         jPanel1.remove(optionsPanel);
-        gpSettings = new SettingsPanel(this, parrent.getSettings().getGpSet());
+        gpSettings = new SettingsPanel(this, parent.getSettings().getGpSet());
         jPanel1.add(gpSettings, BorderLayout.CENTER);
         jPanel1.validate();
         jPanel1.repaint();

@@ -11,7 +11,7 @@ public class GpValResult {
 
     public double mass;
     public double gpMassDiff;
-    public double MatchMassDiff;
+    public double matchMassDiff;
     public String theoType;
     public String gpType;
     public int score;
@@ -44,9 +44,9 @@ public class GpValResult {
         int bestPep=0, bestScore=Integer.MIN_VALUE;
         String[] pepSeqs = pepList.keySet().toArray(new String[0]);
         for(int i=0; i< pepSeqs.length; i++){
-            int midlScore = GpValResult.summedScore(pepList.get(pepSeqs[i]));
-            if(midlScore > bestScore){
-                bestScore = midlScore;
+            int pepScore = GpValResult.summedScore(pepList.get(pepSeqs[i]));
+            if(pepScore > bestScore){
+                bestScore = pepScore;
                 bestPep = i;
             }
         }
@@ -55,20 +55,20 @@ public class GpValResult {
     }
 
    /**
-    * Works like bestGPFit but skips position assingedPep. If no other peptide exists, the result
+    * Works like bestGPFit but skips position assignedPep. If no other peptide exists, the result
     * is {0, Integer.MIN_VALUE}, and 0 may be the assigned position itself, so check the score.
     */
-   public static int[] bestAltGPFit(LinkedHashMap<String, ArrayList<GpValResult>> pepList, int assingedPep){
+   public static int[] bestAltGPFit(LinkedHashMap<String, ArrayList<GpValResult>> pepList, int assignedPep){
         // int[] = peptide No, score
         int bestPep=0, bestScore=Integer.MIN_VALUE;
         String[] pepSeqs = pepList.keySet().toArray(new String[0]);
         for(int i=0; i< pepSeqs.length; i++){
-            if(i==assingedPep){
+            if(i==assignedPep){
                 continue;
             }
-            int midlScore = GpValResult.summedScore(pepList.get(pepSeqs[i]));
-            if(midlScore > bestScore){
-                bestScore = midlScore;
+            int pepScore = GpValResult.summedScore(pepList.get(pepSeqs[i]));
+            if(pepScore > bestScore){
+                bestScore = pepScore;
                 bestPep = i;
             }
         }
@@ -79,16 +79,16 @@ public class GpValResult {
    /**
     * This is the list form of the method above. Positions here are list indices.
     */
-   public static int[] bestAltGPFit(ArrayList<ArrayList<GpValResult>> pepList, int assingedPep){
+   public static int[] bestAltGPFit(ArrayList<ArrayList<GpValResult>> pepList, int assignedPep){
         // int[] = peptide No, score
         int bestPep=0, bestScore=Integer.MIN_VALUE;
         for(int i=0; i< pepList.size(); i++){
-            if(i==assingedPep){
+            if(i==assignedPep){
                 continue;
             }
-            int midlScore = GpValResult.summedScore(pepList.get(i));
-            if(midlScore > bestScore){
-                bestScore = midlScore;
+            int pepScore = GpValResult.summedScore(pepList.get(i));
+            if(pepScore > bestScore){
+                bestScore = pepScore;
                 bestPep = i;
             }
         }

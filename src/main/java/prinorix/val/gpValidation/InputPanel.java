@@ -76,7 +76,7 @@ public class InputPanel extends JPanel {
         optionsButton.setText("Options");
         optionsButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                frame.setOptins();
+                frame.setOptions();
             }
         });
 

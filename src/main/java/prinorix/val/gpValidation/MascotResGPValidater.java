@@ -57,7 +57,7 @@ public class MascotResGPValidater implements BioToolIntf {
 	private String cidXMLFile;
 	private String etdXMLFile;
 	private MGFReader etdPeakList;
-	private HashMap<Character, Character> modificationTranlater;
+	private HashMap<Character, Character> modificationTranslater;
 	private ValidationForm validation;
 	private ValidationSettings settings;
 	private TheoSpec etdTS;
@@ -191,14 +191,14 @@ public class MascotResGPValidater implements BioToolIntf {
 		MascotSearchResultsDocument validationDoc = null;
 		// Mascot query numbers start at 1, while the array starts at 0.
 		Query pepQuery = queries.getQueryArray(queryNr - 1);
-		int nrOfQuries = pepQuery.getQPeptideArray().length;
+		int nrOfQueries = pepQuery.getQPeptideArray().length;
 		// results are put in classes containing all identified
 		// sequences in the order they where identified or found scores of
 		// alternative sequences containing the searched modification.
 
 		SpectrumResults result;
 
-		result = new SpectrumResults(nrOfQuries);
+		result = new SpectrumResults(nrOfQueries);
 		result.setProtein(protAcc);
 		if (this.validation == ValidationForm.cidUsingEtd) {
 			result.setSearchedFragmentation("CID");
@@ -266,31 +266,31 @@ public class MascotResGPValidater implements BioToolIntf {
 			}
 
 			// Go through the peptides identified for the searched spectrum
-			for (int l = 0; l < nrOfQuries; l++) {
+			for (int l = 0; l < nrOfQueries; l++) {
 
 				// Annotations left from the previous candidate are cleared, so each candidate is
 				// scored on a clean spectrum.
 				peptideList.clearPeakTypes();
 
-				PeptideType queriPep = pepQuery.getQPeptideArray(l);
+				PeptideType queryPep = pepQuery.getQPeptideArray(l);
 
-				if (pep.getPepSeq().equals(queriPep.getPepSeq())) {
+				if (pep.getPepSeq().equals(queryPep.getPepSeq())) {
 					// The rank is the index of the candidate whose sequence equals the assigned
 					// peptide. If several candidates share that sequence, the last one wins. The
 					// table code uses this index to read the per-candidate arrays.
 					result.setMascotRank(l);
 				}
 
-				result.addSequence(queriPep.getPepSeq(), l);
-				this.getSearchedTS().setNewMascotPep(queriPep);
+				result.addSequence(queryPep.getPepSeq(), l);
+				this.getSearchedTS().setNewMascotPep(queryPep);
 
 				ArrayList<Peak> theoPeaks = this.getSearchedTS().annotate(peptideList);
 
 				result.addGpmatch(peakListMatchExtended(theoPeaks, gpPeaks), l);
 
-				result.addCompMatches(validateSequence(queriPep, validationList, this.getValTS()), l);
+				result.addCompMatches(validateSequence(queryPep, validationList, this.getValTS()), l);
 
-				setMascotCompRes(result, queriPep, valQuery, l);
+				setMascotCompRes(result, queryPep, valQuery, l);
 			}
 		}
 		else { // no matching spectrum
@@ -357,18 +357,18 @@ public class MascotResGPValidater implements BioToolIntf {
 	 * @return the corrected string.
 	 */
 	private String changeEtdPepVarModPos(String pepVarModPos) {
-		if (modificationTranlater == null) {
+		if (modificationTranslater == null) {
 			setModificationTranslater();
 		}
 		// Each key is replaced across the whole string, one key after another.
-		for (Character k : modificationTranlater.keySet()) {
-			pepVarModPos = pepVarModPos.replace(k, modificationTranlater.get(k));
+		for (Character k : modificationTranslater.keySet()) {
+			pepVarModPos = pepVarModPos.replace(k, modificationTranslater.get(k));
 		}
 		return pepVarModPos;
 	}
 
 	private void setCommonVarModShift() {
-		if (modificationTranlater == null) {
+		if (modificationTranslater == null) {
 			setModificationTranslater();
 		}
 
@@ -377,8 +377,8 @@ public class MascotResGPValidater implements BioToolIntf {
 		// ETD shifts are copied into the CID map under their translated identifiers. Identifiers
 		// shared with the same meaning keep the CID value. Both spectra then get this same map
 		// object.
-		for (Character etd : modificationTranlater.keySet()) {
-			map.put(modificationTranlater.get(etd), etdMap.get(etd));
+		for (Character etd : modificationTranslater.keySet()) {
+			map.put(modificationTranslater.get(etd), etdMap.get(etd));
 		}
 		cidTS.setVarModShifts(map);
 		etdTS.setVarModShifts(map);
@@ -388,7 +388,7 @@ public class MascotResGPValidater implements BioToolIntf {
 	 * Find the mapping of the variable modifiations used in the search reports.
 	 */
 	private void setModificationTranslater() {
-		modificationTranlater = new HashMap<Character, Character>();
+		modificationTranslater = new HashMap<Character, Character>();
 		Modification[] etdAr = etdResDoc.getMascotSearchResults().getVariableMods().getModificationArray();
 		Modification[] cidAr = cidResDoc.getMascotSearchResults().getVariableMods().getModificationArray();
 		boolean found;
@@ -405,13 +405,13 @@ public class MascotResGPValidater implements BioToolIntf {
 					// name and identifier needs no translation. Only the first character of each
 					// identifier is used.
 					if (!etdMod.getIdentifier().equals(cidMod.getIdentifier()))
-						modificationTranlater.put(etdMod.getIdentifier().charAt(0), cidMod.getIdentifier().charAt(0));
+						modificationTranslater.put(etdMod.getIdentifier().charAt(0), cidMod.getIdentifier().charAt(0));
 					found = true;
 					break;
 				}
 			}
 			if (!found) {
-				modificationTranlater.put(etdMod.getIdentifier().charAt(0), Integer.toString(modNr, 20).charAt(0));
+				modificationTranslater.put(etdMod.getIdentifier().charAt(0), Integer.toString(modNr, 20).charAt(0));
 				modNr++;
 			}
 		}
@@ -565,7 +565,7 @@ public class MascotResGPValidater implements BioToolIntf {
 				res.gpType = gpPeaks.get(j).getType();
 				res.theoType = annoPeaks.get(i).getType();
 				res.gpMassDiff = gpPeaks.get(j).matchError;
-				res.MatchMassDiff = annoPeaks.get(i).matchError;
+				res.matchMassDiff = annoPeaks.get(i).matchError;
 				// Internal ('i') guaranteed peaks get the fixed matchedInternal score instead of
 				// the count-based scoring.
 				if (res.gpType.startsWith("i")) {
@@ -636,7 +636,7 @@ public class MascotResGPValidater implements BioToolIntf {
 		int protNr;
 		protNr = 0;
 
-		String outSring = new String();
+		String outString = new String();
 		HashMap<Peak, HashMap<String, Double>> analysisMap;
 		PepFrag peptideList;
 		PepFrag validationList;
@@ -682,8 +682,8 @@ public class MascotResGPValidater implements BioToolIntf {
 					GPFinder.GPsearchAnalysis(peptideList, validationList, set, analysisMap);
 
 					gpTS.setNewMascotPep(pep);
-					String str = makeSignleGPMatch(peptideList, gpTS.getTheoPeaks(), analysisMap);
-					outSring = outSring + str;
+					String str = makeSingleGPMatch(peptideList, gpTS.getTheoPeaks(), analysisMap);
+					outString = outString + str;
 
 					String[] peakEntries;
 					for (String peak : str.split("\r\n")) {
@@ -722,13 +722,13 @@ public class MascotResGPValidater implements BioToolIntf {
 		}
 		for (String type : typeCounter.keySet()) {
 			int[] typeCount = typeCounter.get(type);
-			outSring = outSring + type + "\t" + typeCount[0] + "\t" + typeCount[1] + "\t" + typeCount[2] + "\r\n";
+			outString = outString + type + "\t" + typeCount[0] + "\t" + typeCount[1] + "\t" + typeCount[2] + "\r\n";
 		}
 		// The whole report is built in memory and written once. On an IOException the stack trace
 		// is printed and the file may be incomplete.
 		try {
 			FileWriter writer = new FileWriter(outFile);
-			writer.write(outSring);
+			writer.write(outString);
 			writer.flush();
 			writer.close();
 		}
@@ -755,7 +755,7 @@ public class MascotResGPValidater implements BioToolIntf {
 		int queryNr, protNr;
 		protNr = 0;
 
-		String outSring = new String();
+		String outString = new String();
 		String peakString;
 		ArrayList<Peak> peakList;
 		HashMap<Peak, HashMap<String, Double>> analysisMap;
@@ -809,8 +809,8 @@ public class MascotResGPValidater implements BioToolIntf {
 					GPFinder.GPsearchAnalysis(peptideList, validationList, set, analysisMap);
 
 					gpTS.setNewMascotPep(pep);
-					str = makeSignleGPMatch(peptideList, gpTS.getTheoPeaks(), analysisMap);
-					outSring = outSring + str;
+					str = makeSingleGPMatch(peptideList, gpTS.getTheoPeaks(), analysisMap);
+					outString = outString + str;
 
 					String[] peakEntries;
 					for (String peak : str.split("\r\n")) {
@@ -846,11 +846,11 @@ public class MascotResGPValidater implements BioToolIntf {
 		}
 		for (String type : typeCounter.keySet()) {
 			int[] typeCount = typeCounter.get(type);
-			outSring = outSring + type + "\t" + typeCount[0] + "\t" + typeCount[1] + "\t" + typeCount[2] + "\r\n";
+			outString = outString + type + "\t" + typeCount[0] + "\t" + typeCount[1] + "\t" + typeCount[2] + "\r\n";
 		}
 		try {
 			FileWriter writer = new FileWriter(outFile);
-			writer.write(outSring);
+			writer.write(outString);
 			writer.flush();
 			writer.close();
 		}
@@ -1192,7 +1192,7 @@ public class MascotResGPValidater implements BioToolIntf {
 		return out;
 	}
 
-	public static String makeSignleGPMatch(PepFrag gpSpec, ArrayList<Peak> theoPeaks, HashMap<Peak, HashMap<String, Double>> analysisMap) {
+	public static String makeSingleGPMatch(PepFrag gpSpec, ArrayList<Peak> theoPeaks, HashMap<Peak, HashMap<String, Double>> analysisMap) {
 		String out = new String();
 		gpSpec.setBinAndRank();
 		gpSpec.setGlobalRank();
@@ -1565,7 +1565,7 @@ public class MascotResGPValidater implements BioToolIntf {
 			for (String str : matchList.keySet()) {
 				SpectrumResults list = matchList.get(str);
 
-				writer.write(str + "," + list.getProtein() + "," + list.getSequenc(0) + "," + list.getCompMatches(0).getTheoPeaks());
+				writer.write(str + "," + list.getProtein() + "," + list.getSequence(0) + "," + list.getCompMatches(0).getTheoPeaks());
 				for (int i = 0; i < list.getCompMatches().size(); i++) {
 					SequenceSpectrumMatch match = list.getCompMatches(i);
 					writer.write("," + list.getCompScore(i) + "," + list.getCompRank(i) + "," + match.getSpecPeaks() + ","
@@ -1587,7 +1587,7 @@ public class MascotResGPValidater implements BioToolIntf {
 		HashMap<String, SpectrumResults> matchList = new HashMap<String, SpectrumResults>();
 		ArrayList<MascotSearchResultsDocument> mascotRes = new ArrayList<MascotSearchResultsDocument>();
 		ArrayList<ArrayList<PepFrag>> specs = new ArrayList<ArrayList<PepFrag>>();
-		MascotResGPValidater parrent = new MascotResGPValidater();
+		MascotResGPValidater parent = new MascotResGPValidater();
 		File f;
 		try {
 			for (String file : files) {
@@ -1610,8 +1610,8 @@ public class MascotResGPValidater implements BioToolIntf {
 			e.printStackTrace();
 		}
 		if (mascotRes.size() > 1) {
-			parrent.setCidResDoc(mascotRes.get(0));
-			parrent.setEtdResDoc(mascotRes.get(1));
+			parent.setCidResDoc(mascotRes.get(0));
+			parent.setEtdResDoc(mascotRes.get(1));
 		}
 
 		for (MascotSearchResultsDocument doc : mascotRes) {
@@ -1653,7 +1653,7 @@ public class MascotResGPValidater implements BioToolIntf {
 										}
 										PepFrag spec = new PepFrag(MSRCommon.getMascotPeaks(matchQuery.getStringIons1()));
 										sequenceMatch.addCompMatches(validateSequence(pep, spec, theoSpec), i);
-										parrent.setMascotCompRes(sequenceMatch, pep, matchQuery, i);
+										parent.setMascotCompRes(sequenceMatch, pep, matchQuery, i);
 									}
 								}
 								// Peptides with a result for fewer than all files are dropped.
@@ -1679,7 +1679,7 @@ public class MascotResGPValidater implements BioToolIntf {
 			for (String str : matchList.keySet()) {
 				SpectrumResults list = matchList.get(str);
 
-				writer.write(str + "," + list.getProtein() + "," + list.getSequenc(0) + "," + list.getCompMatches(0).getTheoPeaks());
+				writer.write(str + "," + list.getProtein() + "," + list.getSequence(0) + "," + list.getCompMatches(0).getTheoPeaks());
 				for (int i = 0; i < list.getCompMatches().size(); i++) {
 					SequenceSpectrumMatch match = list.getCompMatches(i);
 					writer.write("," + list.getCompScore(i) + "," + list.getCompRank(i) + "," + match.getSpecPeaks() + ","
@@ -1748,7 +1748,7 @@ public class MascotResGPValidater implements BioToolIntf {
 
 					// The synthetic query built from the catch peptide carries only title, m/z,
 					// charge and instrument. Those are the only fields available for matching.
-					Query matchQuery = MSRCommon.getMatchingQuery(i_info.query, (MascotSearchResultsDocument) doc);
+					Query matchQuery = MSRCommon.getMatchingQuery(i_info.query, doc);
 					if (matchQuery == null) {
 						System.out.println(i_info.query.getStringTitle());
 						// An empty entry keeps this file's column, as below.
@@ -2053,7 +2053,7 @@ public class MascotResGPValidater implements BioToolIntf {
 			rowData[4] = res.getCompQueryNr();
 			rowData[3] = res.getValidationFragmentation();
 			// The Mascot rank index selects the assigned candidate from every per-candidate list.
-			rowData[5] = res.getSequenc(res.getMascotRank());
+			rowData[5] = res.getSequence(res.getMascotRank());
 			rowData[6] = res.getMascotScore(res.getMascotRank());
 			rowData[7] = GpValResult.summedScore(res.getGpmatch(res.getMascotRank()));
 			rowData[8] = GpValResult.bestAltGPFit(res.getGpMatches(), res.getMascotRank())[1];
@@ -2062,7 +2062,7 @@ public class MascotResGPValidater implements BioToolIntf {
 			rowData[10] = res.getCompMatches(res.getMascotRank()).getMatchedPeaks();
 			rowData[11] = res.getCompMatches(res.getMascotRank()).getMatchedIntensRatio();
 			rowData[12] = res.getCompScore(res.getMascotRank());
-			rowData[13] = res.getBestMacthedPeaks();
+			rowData[13] = res.getBestMatchedPeaks();
 			rowData[14] = res.getBestCoveredIntens();
 			rowData[15] = res.getBestCompScore();
 			rowData[16] = res.isValidated();
@@ -2072,7 +2072,7 @@ public class MascotResGPValidater implements BioToolIntf {
 			// left empty.
 			rowData[3] = "-";
 			rowData[4] = "-";
-			rowData[5] = res.getSequenc(0);
+			rowData[5] = res.getSequence(0);
 			rowData[6] = "-";
 
 			// Summed guaranteed peaks
@@ -2124,7 +2124,7 @@ public class MascotResGPValidater implements BioToolIntf {
 			if (res.isFoundComp()) {
 				rowData[4] = res.getCompQueryNr();
 				rowData[3] = res.getValidationFragmentation();
-				rowData[5] = res.getSequenc(res.getMascotRank());
+				rowData[5] = res.getSequence(res.getMascotRank());
 				rowData[6] = res.getMascotScore(res.getMascotRank());
 				rowData[7] = GpValResult.summedScore(res.getGpmatch(res.getMascotRank()));
 				rowData[8] = GpValResult.bestAltGPFit(res.getGpMatches(), res.getMascotRank())[1];
@@ -2133,7 +2133,7 @@ public class MascotResGPValidater implements BioToolIntf {
 				rowData[10] = res.getCompMatches(res.getMascotRank()).getMatchedPeaks();
 				rowData[11] = res.getCompMatches(res.getMascotRank()).getMatchedIntensRatio();
 				rowData[12] = res.getCompScore(res.getMascotRank());
-				rowData[13] = res.getBestMacthedPeaks();
+				rowData[13] = res.getBestMatchedPeaks();
 				rowData[14] = res.getBestCoveredIntens();
 				rowData[15] = res.getBestCompScore();
 				rowData[16] = res.isValidated();
@@ -2143,7 +2143,7 @@ public class MascotResGPValidater implements BioToolIntf {
 				rowData[4] = "-";
 				// This variant still reads the Mascot rank and score when no comparison spectrum
 				// was found, and leaves Accepted empty.
-				rowData[5] = res.getSequenc(res.getMascotRank());
+				rowData[5] = res.getSequence(res.getMascotRank());
 				rowData[6] = res.getMascotScore(res.getMascotRank());
 				rowData[15] = "-";
 
@@ -2183,7 +2183,7 @@ public class MascotResGPValidater implements BioToolIntf {
 			rowData[2] = res.theoType;
 			rowData[3] = res.score;
 			rowData[4] = res.gpMassDiff;
-			rowData[5] = res.MatchMassDiff;
+			rowData[5] = res.matchMassDiff;
 
 			tableModel.addRow(rowData);
 		}

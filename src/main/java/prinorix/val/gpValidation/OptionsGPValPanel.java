@@ -100,7 +100,7 @@ public class OptionsGPValPanel extends JPanel {
         gpSettingsButton.setText("Golden pair settings");
         gpSettingsButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                frame.setGPOptins();
+                frame.setGPOptions();
             }
         });
 

@@ -73,7 +73,7 @@ public class SpectrumResults {
     	int failed =0;
     	// The best count includes the mascotRank entry itself, so this fails only when another
     	// candidate has strictly more matched peaks.
-    	if(this.getBestMacthedPeaks() > this.getCompMatches(this.getMascotRank()).getMatchedPeaks())
+    	if(this.getBestMatchedPeaks() > this.getCompMatches(this.getMascotRank()).getMatchedPeaks())
     		failed++;
 
     	if(this.getCompMatches(this.getMascotRank()).getMatchedIntensRatio() < this.getBestCoveredIntens())
@@ -187,7 +187,7 @@ public class SpectrumResults {
     }
 
     //get squence
-    public String getSequenc(int index) {
+    public String getSequence(int index) {
        return this.sequences.get(index);
     }
 
@@ -338,7 +338,7 @@ public class SpectrumResults {
      *  Returns highest number of peaks matched between spectrum and computed PSMs
      * @return
      */
-    public int getBestMacthedPeaks() {
+    public int getBestMatchedPeaks() {
         // The result starts at 0: an empty list gives 0, and it never goes below 0.
         int best = 0;
         for(SequenceSpectrumMatch ma : this.compMatches) {
