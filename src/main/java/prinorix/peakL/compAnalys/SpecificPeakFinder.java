@@ -209,7 +209,7 @@ public class SpecificPeakFinder {
 				for (MascotSearchResults.Hits.Hit h : doc.getHits().getHit()) {
 					// Only the first protein of each hit is read, and only bold peptides scoring
 					// strictly above the cut off.
-					for (PeptideType pep : ((MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0)).getPeptide()) {
+					for (PeptideType pep : (h.getProtein().get(0)).getPeptide()) {
 						if (pep.isIsbold() && pep.getPepScore() > scoreCutOff) {
 							PepFrag spec = new PepFrag(pep, doc);
 							addPepToMap(spec, pep.getPepSeq());
@@ -253,10 +253,10 @@ public class SpecificPeakFinder {
 				MascotSearchResults doc = ObjectFactory.parseFile(file);
 				//for each peptide with score > limit look for the mass peak
 				for (MascotSearchResults.Hits.Hit h : doc.getHits().getHit()) {
-					MascotSearchResults.Hits.Hit.Protein p = (MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0);
+					MascotSearchResults.Hits.Hit.Protein p = h.getProtein().get(0);
 					// Hits whose first protein accession starts with "###R" are skipped.
 					if (!p.getAccession().startsWith("###R")) {
-						for (PeptideType pep : ((MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0)).getPeptide()) {
+						for (PeptideType pep : (h.getProtein().get(0)).getPeptide()) {
 							if (pep.isIsbold() && pep.getPepScore() > scoreCutOff) {
 								PepFrag spec = new PepFrag(pep, doc);
 								// Tolerance in Da is mass * ppm / 1e6, about 0.000532 Da for
@@ -269,7 +269,7 @@ public class SpecificPeakFinder {
 									for (String str : map.keySet()) {
 										char[] chars = str.toCharArray();
 										for (char c : chars) {
-											Character c1 = (Character) c;
+											Character c1 = c;
 											if (pep.getPepSeq().contains(c1.toString())) {
 												map.put(str, map.get(str) + 1);
 												break;
@@ -322,9 +322,9 @@ public class SpecificPeakFinder {
 				//for every hit... no need to check for multiple peptides, only taking first case
 				MascotSearchResults doc = ObjectFactory.parseFile(file);
 				for (MascotSearchResults.Hits.Hit h : doc.getHits().getHit()) {
-					MascotSearchResults.Hits.Hit.Protein prot = (MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0);
+					MascotSearchResults.Hits.Hit.Protein prot = h.getProtein().get(0);
 					if (!prot.getAccession().startsWith("###R")) {
-						for (PeptideType pep : ((MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0)).getPeptide()) {
+						for (PeptideType pep : (h.getProtein().get(0)).getPeptide()) {
 							//and only for those that satisfy the cut off for the peptides
 							if (pep.isIsbold() && pep.getPepScore() > scoreCutOff) {
 								//create a peptide fragment and look for the peak of interest
@@ -336,7 +336,7 @@ public class SpecificPeakFinder {
 									// after the window size is set.
 									spec.setBinAndRank();
 									//find the peak of interest's index
-									Peak p = (Peak) spec.findMassPeak(mass, mass * tol / 1000000.0, TheoSpec.AssignmentRule.closeMass).get(0);
+									Peak p = spec.findMassPeak(mass, mass * tol / 1000000.0, TheoSpec.AssignmentRule.closeMass).get(0);
 									//in most case just need to look at 0, the closest peak
 									int index = spec.getPeakList().indexOf(p);
 									//find the bin rank of the peak
@@ -393,9 +393,9 @@ public class SpecificPeakFinder {
 					//for every hit... no need to check for multiple peptides, only taking first case
 					MascotSearchResults doc = ObjectFactory.parseFile(file);
 					for (MascotSearchResults.Hits.Hit h : doc.getHits().getHit()) {
-						MascotSearchResults.Hits.Hit.Protein prot = (MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0);
+						MascotSearchResults.Hits.Hit.Protein prot = h.getProtein().get(0);
 						if (!prot.getAccession().startsWith("###R")) {
-						for (PeptideType pep : ((MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0)).getPeptide()) {
+						for (PeptideType pep : (h.getProtein().get(0)).getPeptide()) {
 							//and only for those that satisfy the cut off for the peptides
 							if (pep.isIsbold() && pep.getPepScore() > scoreCutOff) {
 								//create a peptide fragment and look for the peak of interest
@@ -416,7 +416,7 @@ public class SpecificPeakFinder {
 											spec.setWindowSize(160.0);
 											spec.setBinAndRank();
 											//find the peak of interest's index
-											Peak p = (Peak) spec.findMassPeak(mass, mass * tol / 1000000.0, TheoSpec.AssignmentRule.closeMass).get(0);
+											Peak p = spec.findMassPeak(mass, mass * tol / 1000000.0, TheoSpec.AssignmentRule.closeMass).get(0);
 											//in most case just need to look at 0, the closest peak
 											int index = spec.getPeakList().indexOf(p);
 											//find the bin rank of the peak
@@ -546,9 +546,9 @@ public class SpecificPeakFinder {
 				}
 				
 				for (MascotSearchResults.Hits.Hit h : doc.getHits().getHit()) {
-					MascotSearchResults.Hits.Hit.Protein prot = (MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0);
+					MascotSearchResults.Hits.Hit.Protein prot = h.getProtein().get(0);
 					if (!prot.getAccession().startsWith("###R")) {
-					for (PeptideType pep : ((MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0)).getPeptide()) {
+					for (PeptideType pep : (h.getProtein().get(0)).getPeptide()) {
 						//and only for those with a rank of 1
 						if (pep.getRank().longValue() != 1L || pep.getPepScore() <= scoreCutOff) {
 							continue;
@@ -566,7 +566,7 @@ public class SpecificPeakFinder {
 							
 						} else {
 							//should only appear once so skipping any preveously used does not overweight
-							MascotSearchResults.Queries.Query idQ = MSRCommon.getMatchingQueryJaxb((MascotSearchResults.Queries.Query) doc.getQueries().getQuery().get((int) pep.getQuery() - 1), ETDdoc);
+							MascotSearchResults.Queries.Query idQ = MSRCommon.getMatchingQueryJaxb(doc.getQueries().getQuery().get((int) pep.getQuery() - 1), ETDdoc);
 							if (idQ != null) {//if such an MSMS spectra
 								if (usedQueries.contains((int) idQ.getNumber())) {
 									continue;
@@ -598,7 +598,7 @@ public class SpecificPeakFinder {
 										boolean contain = false;
 										char[] chars = d.aas.toCharArray();
 										for (char c : chars) {
-											Character c1 = (Character) c;
+											Character c1 = c;
 											if (pep.getPepSeq().contains(c1.toString())) {
 												contain = true;
 												
@@ -758,8 +758,8 @@ public class SpecificPeakFinder {
 				}
 				
 				for (MascotSearchResults.Hits.Hit h : doc.getHits().getHit()) {
-					if (!((MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0)).getAccession().startsWith("###R")) {
-						for (PeptideType pep : ((MascotSearchResults.Hits.Hit.Protein) h.getProtein().get(0)).getPeptide()) {
+					if (!(h.getProtein().get(0)).getAccession().startsWith("###R")) {
+						for (PeptideType pep : (h.getProtein().get(0)).getPeptide()) {
 							//and only for those with a rank of 1
 							if (pep.getRank().longValue() != 1L || pep.getPepScore() <= scoreCutOff) {
 								continue;
@@ -775,7 +775,7 @@ public class SpecificPeakFinder {
 								
 							} else {
 								//should only appear once so skipping any preveously used does not overweight
-								MascotSearchResults.Queries.Query idQ = MSRCommon.getMatchingQueryJaxb((MascotSearchResults.Queries.Query) doc.getQueries().getQuery().get((int) pep.getQuery() - 1), HCDdoc);
+								MascotSearchResults.Queries.Query idQ = MSRCommon.getMatchingQueryJaxb(doc.getQueries().getQuery().get((int) pep.getQuery() - 1), HCDdoc);
 								if (idQ != null) {//if such an MSMS spectra
 									if (usedQueries.contains((int) idQ.getNumber())) {
 										continue;
@@ -895,7 +895,7 @@ public class SpecificPeakFinder {
 										contain = false;
 										char[] chars = imoniumIons.get(aa).aa.toCharArray();
 										for (char c : chars) {
-											Character c1 = (Character) c;
+											Character c1 = c;
 											if (pep.getPepSeq().contains(c1.toString())) {
 												contain = true;
 											}
@@ -930,7 +930,7 @@ public class SpecificPeakFinder {
 										contain = false;
 										char[] chars = imoniumIons.get(aa).aa.toCharArray();
 										for (char c : chars) {
-											Character c1 = (Character) c;
+											Character c1 = c;
 											if (pep.getPepSeq().contains(c1.toString())) {
 												contain = true;
 											}

@@ -220,7 +220,7 @@ public class GPFinder implements BioToolIntf {
         ArrayList<PepFrag> etdList = readerETD.read();
         // ETD spectra are sorted by precursor mass before any lookup.
         PepFrag.sortByPepmass(etdList);
-        int macthedPairs = 0;
+        int matchedPairs = 0;
         for (PepFrag cidPep : cidList) {
             if (cidPep.getCharge() == 2) {
                 PepFrag etdPep = MSRCommon.getMatchingNewChargeSpectrum(etdList, cidPep, 3, Double.POSITIVE_INFINITY, 0.05);
@@ -251,7 +251,7 @@ public class GPFinder implements BioToolIntf {
                     if (etdGP2PWriter.isRealFile()) {
                         writeOneGP2P(etdGP2PWriter, outSet[1]);
                     }
-                    macthedPairs++;
+                    matchedPairs++;
                 }
             }
 
@@ -264,7 +264,7 @@ public class GPFinder implements BioToolIntf {
         etdIntensWriter.close();
         cidGP2PWriter.close();
         etdGP2PWriter.close();
-        outMes += "S...vi. Matched spectra: " + macthedPairs;
+        outMes += "S...vi. Matched spectra: " + matchedPairs;
     }
 
     /**

@@ -33,7 +33,7 @@ public class SettingsPanel extends JPanel {
 	private boolean val;
 	private JCheckBox cIonCheckBox;
 	private JCheckBox cMOneCheckBox;
-	private JButton canceljButton;
+	private JButton cancelButton;
 	private JCheckBox chargeDiffGPCheckBox;
 	private JCheckBox dotOn3PCheckBox;
 	private JCheckBox filterCheckBox;
@@ -43,7 +43,7 @@ public class SettingsPanel extends JPanel {
 	private JLabel jLabel1;
 	private JLabel jLabel5;
 	private JSeparator jSeparator1;
-	private JButton oKjButton;
+	private JButton okButton;
 	private JCheckBox retainItypeIngp2pCheckBox;
 	private JTextField tolTextField;
 	private JCheckBox zDotCheckBox;
@@ -100,8 +100,8 @@ public class SettingsPanel extends JPanel {
 		this.zDotCheckBox = new JCheckBox();
 		this.jLabel1 = new JLabel();
 		this.tolTextField = new JTextField();
-		this.oKjButton = new JButton();
-		this.canceljButton = new JButton();
+		this.okButton = new JButton();
+		this.cancelButton = new JButton();
 		this.filterCheckBox = new JCheckBox();
 		this.gpIsoCheckBox = new JCheckBox();
 		this.retainItypeIngp2pCheckBox = new JCheckBox();
@@ -126,21 +126,21 @@ public class SettingsPanel extends JPanel {
 
 		this.tolTextField.setText("0.5");
 
-		this.oKjButton.setText("OK");
-		this.oKjButton.setPreferredSize(new Dimension(70, 23));
-		this.oKjButton.addActionListener(new ActionListener() {
+		this.okButton.setText("OK");
+		this.okButton.setPreferredSize(new Dimension(70, 23));
+		this.okButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent evt) {
-				oKjButtonActionPerformed(evt);
+				okButtonActionPerformed(evt);
 			}
 		});
 
-		this.canceljButton.setText("Cancel");
-		this.canceljButton.setPreferredSize(new Dimension(70, 23));
-		this.canceljButton.addActionListener(new ActionListener() {
+		this.cancelButton.setText("Cancel");
+		this.cancelButton.setPreferredSize(new Dimension(70, 23));
+		this.cancelButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent evt) {
-				canceljButtonActionPerformed(evt);
+				cancelButtonActionPerformed(evt);
 			}
 		});
 
@@ -191,9 +191,9 @@ public class SettingsPanel extends JPanel {
 						.addGap(97, 97, 97)
 						.addComponent(this.tolTextField, GroupLayout.DEFAULT_SIZE, 271, Short.MAX_VALUE))
 					.addGroup(Alignment.TRAILING, layout.createSequentialGroup()
-						.addComponent(this.oKjButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+						.addComponent(this.okButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addPreferredGap(ComponentPlacement.RELATED, 330, Short.MAX_VALUE)
-						.addComponent(this.canceljButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+						.addComponent(this.cancelButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 					.addComponent(this.jLabel5)
 					.addComponent(this.chargeDiffGPCheckBox)
 					.addComponent(this.gpIsoCheckBox)
@@ -235,13 +235,13 @@ public class SettingsPanel extends JPanel {
 				.addComponent(this.dotOn3PCheckBox)
 				.addPreferredGap(ComponentPlacement.RELATED, 23, Short.MAX_VALUE)
 				.addGroup(layout.createParallelGroup(Alignment.BASELINE)
-					.addComponent(this.canceljButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-					.addComponent(this.oKjButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+					.addComponent(this.cancelButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+					.addComponent(this.okButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 				.addContainerGap())
 		);
 	}
 
-	private void oKjButtonActionPerformed(ActionEvent evt) {
+	private void okButtonActionPerformed(ActionEvent evt) {
 		if (val){
 			settings.setZDot(zDotCheckBox.isSelected());
 			// Non-numeric text makes parseDouble throw NumberFormatException. By then ZDot is
@@ -286,7 +286,7 @@ public class SettingsPanel extends JPanel {
 	/**
 	 * Cancel writes nothing back but still lets the owner continue with the settings unchanged.
 	 */
-	private void canceljButtonActionPerformed(ActionEvent evt) {
+	private void cancelButtonActionPerformed(ActionEvent evt) {
 		if (val)
 			valFrame.continueGPOptions();
 		else
