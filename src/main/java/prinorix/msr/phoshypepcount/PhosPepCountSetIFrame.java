@@ -40,7 +40,7 @@ public class PhosPepCountSetIFrame extends PluginInternalFrame {
         else if (mySetting.getMascotPepDetail()== PhoshyPepCountSetting.DetailsPresentMode.retentionTime)
             jRetTimeRadioButton.setSelected(true);
         else if (mySetting.getMascotPepDetail()== PhoshyPepCountSetting.DetailsPresentMode.spectraNumber)
-            jspecNumRadioButton.setSelected(true);
+            jSpecNumRadioButton.setSelected(true);
 
         // Setting a checkbox to false fires its ItemListener, because initComponents left it
         // selected and attached the listener, and that disables the matching threshold field.
@@ -90,7 +90,7 @@ public class PhosPepCountSetIFrame extends PluginInternalFrame {
         jLabel8 = new javax.swing.JLabel();
         jLabel9 = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
-        jspecNumRadioButton = new javax.swing.JRadioButton();
+        jSpecNumRadioButton = new javax.swing.JRadioButton();
         jMasScoreRadioButton = new javax.swing.JRadioButton();
         jRetTimeRadioButton = new javax.swing.JRadioButton();
 
@@ -177,8 +177,8 @@ public class PhosPepCountSetIFrame extends PluginInternalFrame {
 
         jLabel2.setText("Peptide details");
 
-        buttonGroupDetails.add(jspecNumRadioButton);
-        jspecNumRadioButton.setText("Number of spectra");
+        buttonGroupDetails.add(jSpecNumRadioButton);
+        jSpecNumRadioButton.setText("Number of spectra");
 
         buttonGroupDetails.add(jMasScoreRadioButton);
         jMasScoreRadioButton.setText("Mascot score");
@@ -237,7 +237,7 @@ public class PhosPepCountSetIFrame extends PluginInternalFrame {
                 .addContainerGap()
                 .addComponent(jLabel2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(jspecNumRadioButton)
+                .addComponent(jSpecNumRadioButton)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(jMasScoreRadioButton)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
@@ -292,7 +292,7 @@ public class PhosPepCountSetIFrame extends PluginInternalFrame {
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(jLabel2)
                     .addComponent(jMasScoreRadioButton)
-                    .addComponent(jspecNumRadioButton)
+                    .addComponent(jSpecNumRadioButton)
                     .addComponent(jRetTimeRadioButton))
                 .addGap(18, 18, 18)
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
@@ -341,7 +341,7 @@ public class PhosPepCountSetIFrame extends PluginInternalFrame {
             mySetting.setCountMode(PhoshyPepCountSetting.PhoshyPepCountMode.ppcmAllModPos);
         }
 
-        if (jspecNumRadioButton.isSelected()){
+        if (jSpecNumRadioButton.isSelected()){
             mySetting.setMascotPepDetail(PhoshyPepCountSetting.DetailsPresentMode.spectraNumber);
         }
         else if (jMasScoreRadioButton.isSelected()){
@@ -422,7 +422,7 @@ public class PhosPepCountSetIFrame extends PluginInternalFrame {
     private javax.swing.JTextField jTextFieldMRAP;
     private javax.swing.JTextField jTextFieldSTAP;
     private javax.swing.JTextField jTextFieldSTUP;
-    private javax.swing.JRadioButton jspecNumRadioButton;
+    private javax.swing.JRadioButton jSpecNumRadioButton;
     /**
      * The caller's setting object. It is read in the constructor and written only by
      * jButtonOkActionPerformed.

@@ -351,7 +351,7 @@ public class PhoshyPepCount implements BioToolIntf {
                         return;
                 if(peptide.getPepScore() < pepScoreThreshold)
                         return;
-                boolean isPhospholated = false;
+                boolean isPhosphorylated = false;
                 String pepSeq = peptide.getPepSeq();
                 String pepVarModPos = peptide.getPepVarModPos();
                 // Sequence-only mode: the peptide counts as phosphorylated when the identifier of
@@ -363,7 +363,7 @@ public class PhoshyPepCount implements BioToolIntf {
                                 String localModName = localMod.getName();
                                 String localModID = localMod.getIdentifier();
                                 if (pepVarModPos.contains(localModID)) {
-                                        isPhospholated |= localModName.contains("Phospho");
+                                        isPhosphorylated |= localModName.contains("Phospho");
                                 }
                         }
                         pepVarModPos = "-";
@@ -389,7 +389,7 @@ public class PhoshyPepCount implements BioToolIntf {
                         }
                         pepVarModPos = String.valueOf(totalPhosNum);
                         if(totalPhosNum > 0){
-                                isPhospholated = true;
+                                isPhosphorylated = true;
                         }
                 }
                 // Uses the modification text rather than positions. Splitting on "; " and sorting
@@ -398,7 +398,7 @@ public class PhoshyPepCount implements BioToolIntf {
                 // position string is empty, which leaves the empty key.
                 if(settings.getCountMode() == PhoshyPepCountSetting.PhoshyPepCountMode.ppcmAllModNum && !pepVarModPos.equals("")){
                         String modis = peptide.getPepVarMod();
-                        isPhospholated = (modis.contains("Phospho"));
+                        isPhosphorylated = (modis.contains("Phospho"));
                         String[] modiArray = modis.split("; ");
                         List<String> modiList = Arrays.asList(modiArray);
                         Collections.sort(modiList);
@@ -414,7 +414,7 @@ public class PhoshyPepCount implements BioToolIntf {
                                 String localModName = localMod.getName();
                                 String localModID = localMod.getIdentifier();
                                 if (pepVarModPos.contains(localModID)) {
-                                        isPhospholated |= localModName.contains("Phospho");
+                                        isPhosphorylated |= localModName.contains("Phospho");
                                         startIdx = 0;
                                         String pos = new String();
                                         while((startIdx = pepVarModPos.indexOf(localModID, startIdx)) >= 0){
@@ -481,7 +481,7 @@ public class PhoshyPepCount implements BioToolIntf {
                                         String localModID = localMod.getIdentifier();
                                         if (pepVarModPos.contains(localModID)) {
                                                 if(localModName.contains("Phospho")){
-                                                        isPhospholated = true;
+                                                        isPhosphorylated = true;
                                                         pepVarModPos = pepVarModPos.replace(localModID, "p");
                                                 }else{
                                                         pepVarModPos = pepVarModPos.replace(localModID, "0");
@@ -489,7 +489,7 @@ public class PhoshyPepCount implements BioToolIntf {
                                         }
                                 }
                                 
-                                if(!isPhospholated){
+                                if(!isPhosphorylated){
                                         pepVarModPos = "";
                                 }
                         }
@@ -498,7 +498,7 @@ public class PhoshyPepCount implements BioToolIntf {
                 // count as the same peptide only when both parts agree. Phosphorylated and
                 // non-phosphorylated forms go to separate tables even when their keys are equal.
                 PeptideItem pepKey = new PeptideItem(pepSeq, pepVarModPos);
-                if (isPhospholated) {
+                if (isPhosphorylated) {
                         if (sumPhyTable.containsKey(pepKey)) {
                                 sumPhyTable.get(pepKey).pepOccured(String.valueOf(group), protein, peptide);
                         } else {

@@ -32,7 +32,7 @@ public class PhoshyPepCountFilesPanel
     extends JPanel
 {
     // Variables declaration - do not modify
-    private JButton jButtonAdFile;
+    private JButton jButtonAddFile;
     private JButton jButtonAddGroup;
     private JButton jButtonCompare;
     private JButton jButtonRemove;
@@ -73,7 +73,7 @@ public class PhoshyPepCountFilesPanel
         jList1 = new JList();
         jButtonRename = new JButton();
         jButtonRemove = new JButton();
-        jButtonAdFile = new JButton();
+        jButtonAddFile = new JButton();
         jButtonAddGroup = new JButton();
         jLabel1 = new JLabel();
         jPanel1 = new JPanel();
@@ -134,13 +134,13 @@ public class PhoshyPepCountFilesPanel
             }
         });
 
-        jButtonAdFile.setText("Add file(s)");
-        jButtonAdFile.addActionListener(new ActionListener() {
+        jButtonAddFile.setText("Add file(s)");
+        jButtonAddFile.addActionListener(new ActionListener() {
 
             @Override
             public void actionPerformed(ActionEvent evt)
             {
-                PhoshyPepCountFilesPanel.this.jButtonAdFileActionPerformed(
+                PhoshyPepCountFilesPanel.this.jButtonAddFileActionPerformed(
                             evt);
             }
         });
@@ -178,7 +178,7 @@ public class PhoshyPepCountFilesPanel
             layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(
             layout.createSequentialGroup().addGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).
-            addComponent(jButtonAdFile, GroupLayout.DEFAULT_SIZE,
+            addComponent(jButtonAddFile, GroupLayout.DEFAULT_SIZE,
             GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(
             jButtonAddGroup, GroupLayout.DEFAULT_SIZE,
             GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addPreferredGap(
@@ -220,7 +220,7 @@ public class PhoshyPepCountFilesPanel
             GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
             GroupLayout.PREFERRED_SIZE)).addGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(
-            layout.createSequentialGroup().addComponent(jButtonAdFile).
+            layout.createSequentialGroup().addComponent(jButtonAddFile).
             addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
             addComponent(jButtonAddGroup).addGap(57, 57, 57)).addComponent(
             jScrollPane1, GroupLayout.DEFAULT_SIZE, 249, Short.MAX_VALUE)))
@@ -275,7 +275,7 @@ public class PhoshyPepCountFilesPanel
         return index + 1;
     }
 
-    private void jButtonAdFileActionPerformed(ActionEvent evt)
+    private void jButtonAddFileActionPerformed(ActionEvent evt)
     {                                              
         JFileChooser chooser = new JFileChooser();
         // The last folder is shared through CorePlugin, so both choosers open where the previous

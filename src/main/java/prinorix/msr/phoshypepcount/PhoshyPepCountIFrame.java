@@ -119,7 +119,7 @@ public class PhoshyPepCountIFrame
         settingFrame.setVisible(true);
     }
 
-    public PhoshyPepCount getParrent()
+    public PhoshyPepCount getParentPlugin()
     {
         return parentPlugin;
     }

@@ -66,7 +66,7 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
         }else if(mySetting.getMascotPepDetail() == PhoshyPepCountSetting.DetailsPresentMode.retentionTime){
             jRetTimeRadioButton.setSelected(true);
         }else if(mySetting.getMascotPepDetail() == PhoshyPepCountSetting.DetailsPresentMode.spectraNumber){
-            jspecNumRadioButton.setSelected(true);
+            jSpecNumRadioButton.setSelected(true);
         }else if(mySetting.getMascotPepDetail() == PhoshyPepCountSetting.DetailsPresentMode.expectionValue){
             expectValRadioButton.setSelected(true);
         }
@@ -117,7 +117,7 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
         jLabel8 = new JLabel();
         jLabel9 = new JLabel();
         jLabel2 = new JLabel();
-        jspecNumRadioButton = new JRadioButton();
+        jSpecNumRadioButton = new JRadioButton();
         jMasScoreRadioButton = new JRadioButton();
         jRetTimeRadioButton = new JRadioButton();
         expectValRadioButton = new JRadioButton();
@@ -206,8 +206,8 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
         jLabel2.setText("Peptide details");
 
         // Unlike the mode group, this group starts with nothing selected.
-        buttonGroupDetails.add(jspecNumRadioButton);
-        jspecNumRadioButton.setText("Number of spectra");
+        buttonGroupDetails.add(jSpecNumRadioButton);
+        jSpecNumRadioButton.setText("Number of spectra");
 
         buttonGroupDetails.add(jMasScoreRadioButton);
         jMasScoreRadioButton.setText("Mascot score");
@@ -270,7 +270,7 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
                 .addContainerGap()
                 .addComponent(jLabel2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(jspecNumRadioButton)
+                .addComponent(jSpecNumRadioButton)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(jMasScoreRadioButton)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
@@ -329,7 +329,7 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(jLabel2)
                     .addComponent(jMasScoreRadioButton)
-                    .addComponent(jspecNumRadioButton)
+                    .addComponent(jSpecNumRadioButton)
                     .addComponent(jRetTimeRadioButton)
                     .addComponent(expectValRadioButton))
                 .addGap(18, 18, 18)
@@ -389,7 +389,7 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
             mySetting.setCountMode(PhoshyPepCountSetting.PhoshyPepCountMode.ppcmAllModPos);
         }
         
-        if(jspecNumRadioButton.isSelected()){
+        if(jSpecNumRadioButton.isSelected()){
             mySetting.setMascotPepDetail(PhoshyPepCountSetting.DetailsPresentMode.spectraNumber);
         }else if(jMasScoreRadioButton.isSelected()){
             mySetting.setMascotPepDetail(PhoshyPepCountSetting.DetailsPresentMode.highScore);
@@ -461,6 +461,6 @@ public class PhoshyPepCountSettingIFrame extends PluginInternalFrame {
     private JTextField jTextFieldMRAP;
     private JTextField jTextFieldSTAP;
     private JTextField jTextFieldSTUP;
-    private JRadioButton jspecNumRadioButton;
+    private JRadioButton jSpecNumRadioButton;
     // End of variables declaration
 }

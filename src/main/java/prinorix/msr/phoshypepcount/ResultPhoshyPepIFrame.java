@@ -43,7 +43,7 @@ public class ResultPhoshyPepIFrame extends javax.swing.JInternalFrame
         
         // The parent plugin does the calculation. This frame only shows and exports what it fills
         // in.
-        this.parentPlugin = frame.getParrent();
+        this.parentPlugin = frame.getParentPlugin();
         this.calcSettings = set;
         this.iFrame = frame;
        
