@@ -24,7 +24,7 @@ public class JShadowInternalFrame extends JInternalFrame
 
 	public void setFrameIcon(Icon icon)
 	{
-		if (icon instanceof ImageIcon == true)
+		if (icon instanceof ImageIcon)
 		{
 			ImageIcon imageIcon = (ImageIcon)icon;
 			// Icons already 18 pixels tall pass through unchanged, as do icons that are not

@@ -53,8 +53,8 @@ public class ItemDesktopShortcut extends DeskItem {
 			} catch (PluginLifecycleException e) {}
 		}
 		
-		Extension.Parameter despParam = pluginExt.getParameter("description");
-		setToolTipText(despParam.valueAsString());
+		Extension.Parameter descParam = pluginExt.getParameter("description");
+		setToolTipText(descParam.valueAsString());
 
 		// JDesktopPane has no layout manager, so the item must size itself to be visible.
 		setSize(getPreferredSize());

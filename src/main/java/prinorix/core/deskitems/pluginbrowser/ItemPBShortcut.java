@@ -42,9 +42,9 @@ public class ItemPBShortcut extends ItemPluginBrowserItem {
             }
         }
         
-        Extension.Parameter despParam = pluginExt.getParameter("description");
+        Extension.Parameter descParam = pluginExt.getParameter("description");
         
-        setToolTipText(despParam.valueAsString());
+        setToolTipText(descParam.valueAsString());
         setSize(getPreferredSize());
     }
     

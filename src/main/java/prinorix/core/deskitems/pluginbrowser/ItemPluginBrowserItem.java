@@ -80,7 +80,7 @@ public abstract class ItemPluginBrowserItem extends DeskItem {
             setIcon(unSelectedIcon);
     }
     
-    private static class IconLabelUI extends com.sun.java.swing.plaf.windows.WindowsLabelUI {
+    private static class IconLabelUI extends WindowsLabelUI {
         /**
          * The dash array {1} gives one pixel drawn and one pixel skipped.
          */
