@@ -77,7 +77,6 @@ public class ModificatioinSite
     public boolean equals(Object o)
     {
         ModificatioinSite target = (ModificatioinSite) o;
-        boolean ret = (this.getProtein().getAccession().equals(target.getProtein().getAccession()) && this.getPosInProtein() == target.getPosInProtein());
-        return ret;
+        return (this.getProtein().getAccession().equals(target.getProtein().getAccession()) && this.getPosInProtein() == target.getPosInProtein());
     }
 }

@@ -674,8 +674,7 @@ public class TheoSpec {
 		barRenderer.setSeriesItemLabelsVisible(0, true);
 		JFreeChart chart = new JFreeChart(xy);
 		chart.setTitle(title);
-		ChartPanel chartPanel = new ChartPanel(chart);
-		return chartPanel;
+		return new ChartPanel(chart);
 	}
 	
 	

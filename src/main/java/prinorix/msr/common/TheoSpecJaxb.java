@@ -811,8 +811,7 @@ public class TheoSpecJaxb {
 		barRenderer.setSeriesItemLabelsVisible(0, true);
 		JFreeChart chart = new JFreeChart(xy);
 		chart.setTitle(title);
-		ChartPanel chartPanel = new ChartPanel(chart );
-		return chartPanel;
+		return new ChartPanel(chart);
 	}
 	
 	public char[] getCharSeq() {
