@@ -50,8 +50,7 @@ public class GpValResult {
                 bestPep = i;
             }
         }
-        int[] best = new int[]{bestPep, bestScore};
-        return best;
+        return new int[]{bestPep, bestScore};
     }
 
    /**
@@ -72,8 +71,7 @@ public class GpValResult {
                 bestPep = i;
             }
         }
-        int[] best = new int[]{bestPep, bestScore};
-        return best;
+        return new int[]{bestPep, bestScore};
     }
 
    /**
@@ -92,8 +90,7 @@ public class GpValResult {
                 bestPep = i;
             }
         }
-        int[] best = new int[]{bestPep, bestScore};
-        return best;
+        return new int[]{bestPep, bestScore};
     }
 
 }
