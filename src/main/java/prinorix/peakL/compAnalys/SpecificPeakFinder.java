@@ -1258,8 +1258,7 @@ public class SpecificPeakFinder {
 		//create chart
 		JFreeChart chart = new JFreeChart(xy);
 		chart.setTitle(title);
-		ChartPanel chartPanel = new ChartPanel(chart);
-		return chartPanel;
+		return new ChartPanel(chart);
 	}
 
 	/**
