@@ -1272,7 +1272,7 @@ public class PepFrag {
 		}
 	}
 
-	public void RemoveIsotopes() {
+	public void removeIsotopes() {
 		PepFrag.isotopeRemover(this.getPeakList());
 	}
 

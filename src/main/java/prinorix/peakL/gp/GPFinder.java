@@ -40,15 +40,15 @@ public class GPFinder implements BioToolIntf {
      */
     public void init(JLayeredPane desktop) {
 
-        GPInternalFrame GPInternalFrame1 = new GPInternalFrame(this);
-        desktop.add(GPInternalFrame1);
+        GPInternalFrame gpFrame = new GPInternalFrame(this);
+        desktop.add(gpFrame);
         // One layer above the default, so the frame is drawn over frames on the default layer.
-        desktop.setLayer(GPInternalFrame1, JLayeredPane.DEFAULT_LAYER.intValue() + 1);
+        desktop.setLayer(gpFrame, JLayeredPane.DEFAULT_LAYER.intValue() + 1);
 
         Dimension d = desktop.getSize();
 
-        GPInternalFrame1.setLocation(d.width / 2 - GPInternalFrame1.getWidth() / 2, d.height / 2 - GPInternalFrame1.getHeight() / 2);
-        GPInternalFrame1.setVisible(true);
+        gpFrame.setLocation(d.width / 2 - gpFrame.getWidth() / 2, d.height / 2 - gpFrame.getHeight() / 2);
+        gpFrame.setVisible(true);
 
         outMes = new String();
         settings = new GPSettings();
@@ -65,7 +65,7 @@ public class GPFinder implements BioToolIntf {
         //counters
         boolean unreadCid = true;
         boolean unreadEtd = true;
-        int unMatchETD = 0;
+        int unMatchedETD = 0;
         int unMatchedCAD = 0;
         int matchedPairs = 0;
         int cidPeaks = 0;
@@ -127,14 +127,13 @@ public class GPFinder implements BioToolIntf {
                     matchedPairs++;
                     cidPeaks += inCID.get(pairs.get(i)[0]).getPeakList().size();
                     etdPeaks += inETD.get(pairs.get(i)[1]).getPeakList().size();
-                    PepFrag[] outSet = new PepFrag[2];
-                    outSet = GPFinder.GPsearchExtended(inCID.get(pairs.get(i)[0]), inETD.get(pairs.get(i)[1]), settings);
+                    PepFrag[] outSet = GPFinder.GPsearchExtended(inCID.get(pairs.get(i)[0]), inETD.get(pairs.get(i)[1]), settings);
 
                     // Isotopes are removed before the peaks are counted and written, so the counts
                     // and all outputs reflect the removal.
                     if (settings.isRemoveGPIsotopes()) {
-                        outSet[0].RemoveIsotopes();
-                        outSet[1].RemoveIsotopes();
+                        outSet[0].removeIsotopes();
+                        outSet[1].removeIsotopes();
 
                     }
 
@@ -178,7 +177,7 @@ public class GPFinder implements BioToolIntf {
         }
 
         for (PepFrag pep : inETD) {
-            unMatchETD++;
+            unMatchedETD++;
             etdIntensWriter.writeOne(pep);
         }
 
@@ -192,7 +191,7 @@ public class GPFinder implements BioToolIntf {
         //mesages
         outMes = outMes.concat("Golden Pair Spectra:" + matchedPairs + "\r\n");
         outMes = outMes.concat("Unmatched CAD-spectra:" + unMatchedCAD + "\r\n");
-        outMes = outMes.concat("Unmatched ETD-spectra:" + unMatchETD + "\r\n");
+        outMes = outMes.concat("Unmatched ETD-spectra:" + unMatchedETD + "\r\n");
         // With no matched pairs these averages print as NaN, because double division by zero does
         // not throw.
         outMes = outMes.concat("Average number of peaks in input CAD and ETD spectra:" + (double) cidPeaks / matchedPairs + ", " + (double) etdPeaks / matchedPairs + "\r\n");
@@ -230,8 +229,8 @@ public class GPFinder implements BioToolIntf {
                     outSet[0].setTitle(cidPep.getTitle() + "GoldenPair from ETD: " + etdPep.getTitle());
                     outSet[1].setTitle(etdPep.getTitle() + "GoldenPair from CID: " + cidPep.getTitle());
                     if (settings.isRemoveGPIsotopes()) {
-                        outSet[0].RemoveIsotopes();
-                        outSet[1].RemoveIsotopes();
+                        outSet[0].removeIsotopes();
+                        outSet[1].removeIsotopes();
 
                     }
                     cidGPWriter.writeOne(outSet[0]);
